@@ -1,0 +1,23 @@
+package app.home.adapter;
+
+import android.view.View;
+
+/**
+ * Passes a row tap to the VideoAdapter2 callback. It uses the position captured when the row was
+ * bound.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+
+  public final VideoAdapter2.OnItemClickListener callback;
+  public final int position;
+
+  @Override
+  public final void onClick(View view) {
+    callback.onItemClick(position);
+  }
+
+  public ListItemClickListener(VideoAdapter2.OnItemClickListener callback, int position) {
+    this.callback = callback;
+    this.position = position;
+  }
+}

@@ -1,0 +1,21 @@
+package app.home.adapter;
+
+import android.view.View;
+
+/**
+ * Reports a row tap as the position captured when the row was bound.
+ */
+public class ViewHolderClickListener implements View.OnClickListener {
+  public final VideoListAdapter.ListClickCallback listener;
+  public final int position;
+
+  public ViewHolderClickListener(VideoListAdapter.ListViewHolder holder, VideoListAdapter.ListClickCallback listener2, int position) {
+    this.listener = listener2;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+    listener.onItemClick(this.position);
+  }
+}

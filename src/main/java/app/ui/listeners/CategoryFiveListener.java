@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.i.love.india.marathivideostatus.activity.CategoryActivity;
+
+import app.config.CategoryConfig;
+
+public final class CategoryFiveListener implements View.OnClickListener {
+
+    public final CategoryActivity activity;
+
+    public CategoryFiveListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        // The id is stored in static config before opening and stays set until another category
+        // listener overwrites it.
+        CategoryConfig.categoryId = "5";
+        activity.openCategory();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.config.CategoryConfig;
+import com.i.love.india.marathivideostatus.activity.CategoryActivity;
+
+public final class CategoryOptionListener3 implements View.OnClickListener {
+
+    public final CategoryActivity activity;
+
+    public CategoryOptionListener3(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryActivity activity = this.activity;
+        // Static and shared: searches keep filtering by "3" until another category option
+        // overwrites it.
+        CategoryConfig.selectedCategory = "3";
+        activity.loadVideos();
+    }
+}

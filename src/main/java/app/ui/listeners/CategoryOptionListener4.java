@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.config.CategoryConfig;
+import com.i.love.india.marathivideostatus.activity.CategoryActivity;
+
+public final class CategoryOptionListener4 implements View.OnClickListener {
+
+    public final CategoryActivity activity;
+
+    public CategoryOptionListener4(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryActivity activity = this.activity;
+        // Static and shared: searches keep filtering by "4" until another category option
+        // overwrites it.
+        CategoryConfig.selectedCategory = "4";
+        activity.loadVideos();
+    }
+}

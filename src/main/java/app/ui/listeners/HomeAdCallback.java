@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.i.love.india.marathivideostatus.activity.HomeActivity;
+
+public final class HomeAdCallback implements d.c.b.a.a.y.c_2 {
+
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final HomeAdCallback INSTANCE = new HomeAdCallback();
+
+    @Override
+    public final void a(final d.c.b.a.a.y.b_2 initializationStatus) {
+        int defaultValue = HomeActivity.DEFAULT_VALUE;
+    }
+}

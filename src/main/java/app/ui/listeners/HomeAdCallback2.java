@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import com.i.love.india.marathivideostatus.activity.HomeActivity;
+import com.i.love.india.marathivideostatus.activity.HomeActivityListener;
+
+/**
+ * Keeps the outer listener only to reach its HomeActivity.
+ */
+public class HomeAdCallback2 extends d.c.b.a.a.l {
+    public HomeAdCallback2(HomeActivityListener outerListener) {
+        this.outerListener = outerListener;
+    }
+
+    public final HomeActivityListener outerListener;
+
+    @Override
+    public void b(d.c.b.a.a.a error) {
+    }
+
+    @Override
+    public void a() {
+        HomeActivity activity = outerListener.activity;
+        int defaultValue = HomeActivity.DEFAULT_VALUE;
+        activity.continueAfterAd();
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void c() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.i.love.india.marathivideostatus.activity.SplashActivity;
+
+public final class SplashCallback implements d.c.b.a.a.y.c_2 {
+
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final SplashCallback INSTANCE = new SplashCallback();
+
+    @Override
+    public final void a(final d.c.b.a.a.y.b_2 initializationStatus) {
+        int defaultValue = SplashActivity.DEFAULT_VALUE;
+    }
+}

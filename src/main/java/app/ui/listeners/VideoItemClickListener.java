@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.home.adapter.VideoAdapter2;
+import app.model.VideoResponse;
+import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
+
+import retrofit2.Response;
+
+public final class VideoItemClickListener implements VideoAdapter2.OnItemClickListener {
+    public VideoItemClickListener(VideoListCallback callback, Response response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    public final VideoListCallback callback;
+    public final Response response;
+
+    @Override
+    public final void onItemClick(int i) {
+        VideoListCallback listener2 = callback;
+        Response response = this.response;
+
+        Intent intent = new Intent(listener2.activity.getApplicationContext(), VideoViewActivity.class);
+
+        // Every extra is a String: numbers arrive as text, and a null object field becomes "null".
+        intent.putExtra("VideoID", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getId()));
+        intent.putExtra("VideoPath", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getVideoPath()));
+        intent.putExtra("ImagePath", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getImagePath()));
+        intent.putExtra("VideoTitle", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getTitle()));
+        intent.putExtra("VideoTag", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getTag()));
+        intent.putExtra("VideoView", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getViews()));
+        intent.putExtra("VideoDownload", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getDownloads()));
+        intent.putExtra("Videoliked", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getLikes()));
+        // Key spellings, such as "Videoliked", must match what VideoViewActivity reads back.
+        listener2.activity.startActivity(intent);
+    }
+}

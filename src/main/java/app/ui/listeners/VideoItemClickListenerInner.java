@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.home.adapter.VideoAdapter2;
+import app.model.VideoResponse;
+import com.i.love.india.marathivideostatus.activity.MainActivityListener;
+import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
+
+import retrofit2.Response;
+
+public final class VideoItemClickListenerInner implements VideoAdapter2.OnItemClickListener {
+    public VideoItemClickListenerInner(MainActivityListener callback, Response response) {
+        this.outerCallback = callback;
+        this.response = response;
+    }
+
+    public final MainActivityListener outerCallback;
+    public final Response response;
+
+    @Override
+    public final void onItemClick(int i) {
+        MainActivityListener listener2 = outerCallback;
+        Response response = this.response;
+
+        // The activity is reached through the outer listener's outer reference; both must still be
+        // set when an item is clicked.
+        Intent intent = new Intent(listener2.outer.activity.getApplicationContext(), VideoViewActivity.class);
+
+        // Values go through String.valueOf, so counts arrive as text and null object fields as
+        // "null"; keys must match VideoViewActivity's reads.
+        intent.putExtra("VideoID", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getId()));
+        intent.putExtra("VideoPath", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getVideoPath()));
+        intent.putExtra("ImagePath", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getImagePath()));
+        intent.putExtra("VideoTitle", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getTitle()));
+        intent.putExtra("VideoTag", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getTag()));
+        intent.putExtra("VideoView", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getViews()));
+        intent.putExtra("VideoDownload", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getDownloads()));
+        intent.putExtra("Videoliked", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getLikes()));
+        listener2.outer.activity.startActivity(intent);
+    }
+}

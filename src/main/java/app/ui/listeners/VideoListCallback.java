@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import app.home.adapter.VideoAdapter2;
+import app.model.VideoResponse;
+import com.i.love.india.marathivideostatus.activity.MainActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class VideoListCallback implements Callback<VideoResponse> {
+    public VideoListCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+    public final MainActivity activity;
+
+    @Override
+    public void onFailure(Call<VideoResponse> call, Throwable th) {
+
+    }
+
+    @Override
+    public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+        // A null body or a status other than 1 leaves the current adapter in place.
+        if (response.body() != null) {
+            if (response.body().getStatus() == 1) {
+                VideoAdapter2 videoAdapter = new VideoAdapter2(
+                        activity.getApplicationContext(),
+                        response.body().getVideos(),
+                        new VideoItemClickListener(this, response));
+                activity.searchRecyclerView.setAdapter(videoAdapter);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.video.fragments;
+
+import android.content.Intent;
+
+/**
+ * Delayed launch posted by VideoListClickListener.
+ */
+public final class DelayedVideoLaunchA implements Runnable
+{
+    public final DownloadFragment host;
+    public final Intent intent;
+
+    public DelayedVideoLaunchA(DownloadFragment host, Intent intent)
+    {
+        this.host = host;
+        this.intent = intent;
+    }
+
+    @Override
+    public void run() {
+        host.x0(intent);
+        // A null interstitialAd skips only the ad call; the video still opens.
+        if (host.interstitialAd != null) {
+            host.interstitialAd.d(host.activity);
+        }
+
+        host.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.video.fragments;
+
+import android.content.Intent;
+
+/**
+ * Delayed launch posted by VideoSearchClickListenerA; it reaches the fragment through the search
+ * callback holder.
+ */
+public final class DelayedVideoSearchLaunchA implements Runnable
+{
+    public final HomeFragment.SearchCallback holder;
+    public final Intent intent;
+
+    public DelayedVideoSearchLaunchA(HomeFragment.SearchCallback holder, Intent intent)
+    {
+        this.holder = holder;
+        this.intent = intent;
+    }
+
+    @Override
+    public void run() {
+
+        holder.fragment.x0(intent);
+        // A null interstitialAd skips only the ad call; the dialog still closes.
+        if (holder.fragment.interstitialAd != null) {
+            holder.fragment.interstitialAd.d(holder.fragment.activity);
+        }
+
+        holder.fragment.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package app.video.fragments;
+
+import android.content.Intent;
+
+/**
+ * Delayed launch posted by VideoSearchClickListenerB; it reaches the fragment through the trending
+ * search callback holder.
+ */
+public final class DelayedVideoSearchLaunchB implements Runnable
+{
+    public final TrendingFragment.SearchCallback holder;
+    public final Intent intent;
+
+    public DelayedVideoSearchLaunchB(TrendingFragment.SearchCallback holder, Intent intent)
+    {
+        this.holder = holder;
+        this.intent = intent;
+    }
+
+    @Override
+    public void run() {
+
+        holder.fragment.x0(intent);
+        // A null interstitialAd skips only the ad call; the dialog still closes.
+        if (holder.fragment.interstitialAd != null) {
+            holder.fragment.interstitialAd.d(holder.fragment.activity);
+        }
+
+        holder.fragment.progressDialog.dismiss();
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.video.fragments;
+
+import d.c.b.a.a.a;
+import d.c.b.a.a.l;
+
+/**
+ * Subclass of l tied to a DownloadFragment through its AdCallback holder; only a() does any work.
+ */
+public class VideoFragmentTask extends l
+{
+    public final DownloadFragment.AdCallback holder;
+
+    public VideoFragmentTask(DownloadFragment.AdCallback holder)
+    {
+        super();
+        this.holder = holder;
+    }
+
+    @Override
+    public void b(a adError)
+    {
+    }
+
+    @Override
+    public void a()
+    {
+        // load the next interstitial ad
+        holder.fragment.loadInterstitialAd();
+    }
+
+    @Override
+    public void c()
+    {
+    }
+
+    @Override
+    public void d()
+    {
+    }
+}

@@ -1,0 +1,59 @@
+package app.video.fragments;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.i.love.india.marathivideostatus.R;
+import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
+
+import app.home.adapter.VideoListAdapter;
+import app.video.model.VideoListResponse;
+import retrofit2.Response;
+
+/**
+ * Opens a video from the search response captured at construction, not from any list kept by the
+ * fragment.
+ */
+public final class VideoSearchClickListenerA implements VideoListAdapter.ListClickCallback
+{
+    public final HomeFragment.SearchCallback holder;
+    public final Response response;
+
+    public VideoSearchClickListenerA(HomeFragment.SearchCallback holder, Response response)
+    {
+        this.holder = holder;
+        this.response = response;
+    }
+
+    @Override
+    public void onItemClick(int position)
+    {
+        Intent intent = new Intent(holder.fragment.activity, VideoViewActivity.class);
+        // body() is cast to VideoListResponse for every extra, and position must index that
+        // response's video list.
+        intent.putExtra("VideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getId()));
+        intent.putExtra("VideoPath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getPath()));
+        intent.putExtra("ImagePath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getImagePath()));
+        intent.putExtra("VideoTitle", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getTitle()));
+        // VideoTag is sent only by the search listeners; the list and grid listeners leave it out.
+        intent.putExtra("VideoTag", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getTag()));
+        intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getViews()));
+        intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getDownloads()));
+        intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getLiked()));
+
+        // every third click shows the progress dialog and opens the video after a short delay
+        if (holder.fragment.savedVideoId % 3 == 0)
+        {
+            // Counts 0, 3 and 6 take this path, while 1, 2, 4 and 5 open at once.
+            holder.fragment.progressDialog.show();
+            // The no-argument Handler posts to the calling thread's looper after 1000 ms.
+            new Handler().postDelayed(new DelayedVideoSearchLaunchA(holder, intent), 1000L);
+        } else {
+            holder.fragment.x0(intent);
+        }
+
+        // The count rises only after the check, so a starting count of 0 is delayed.
+        holder.fragment.savedVideoId++;
+        holder.fragment.prefsEditor.putInt(holder.fragment.C(R.string.preference_video_key), holder.fragment.savedVideoId).apply();
+    }
+}
