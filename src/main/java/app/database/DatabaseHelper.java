@@ -107,6 +107,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * Records a finished download in tbl_download_video, with the same columns as a like.
+     */
+    public void insertDownloadedVideo(String videoId, String videoPath, String imagePath, String views
+            , String download, String liked, String videoTitle) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("videoid", videoId);
+        values.put("videopath", videoPath);
+        values.put("imagepath", imagePath);
+        values.put("views", views);
+        values.put("download", download);
+        values.put("liked", liked);
+        values.put("videotitle", videoTitle);
+        db.insert("tbl_download_video", null, values);
+    }
+
+    /**
      * Deletes only the first row that matches videoId, by its id. With no match, mainId is "0",
      * which is not an auto-assigned id, so nothing is deleted.
      */

@@ -1,10 +1,10 @@
 package app.network;
 
-import d.c.e.a0;
-import d.c.e.c0.o;
-import d.c.e.c_2;
-import d.c.e.j;
-import d.c.e.x;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,15 +17,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     public static Retrofit retrofit = null;
-    public static j gson;
+    public static Gson gson;
 
-    // Gson instance used by the converter
+    // Gson instance used by the converter: lenient and HTML-safe
     static {
-        o excluder = o.k;
-        x longSerializationPolicy = x.DEFAULT;
-        c_2 fieldNamingPolicy = c_2.IDENTITY;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
-        List<a0> factories = new ArrayList<>();
+        List<TypeAdapterFactory> factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
         int size = factories.size();
         // Both lists start empty, so capacity is 0 + 0 + 3 = 3 and allFactories stays empty. Added
@@ -37,18 +36,23 @@ public class ApiClient {
         ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
-        gson = new j(excluder, fieldNamingPolicy, instanceCreators, false, false, false, true, false, true, false,
-                longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+        GsonBuilder builder = new GsonBuilder().setLenient().setFieldNamingPolicy(fieldNamingPolicy)
+                .setLongSerializationPolicy(longSerializationPolicy);
+        for (Object factory : allFactories) {
+            builder.registerTypeAdapterFactory((TypeAdapterFactory) factory);
+        }
+        gson = builder.create();
     }
 
     /**
      * Built on the first call and reused after that. Retrofit needs the base URL to end in a
-     * slash, because the endpoint paths are relative to it.
+     * slash, because the endpoint paths are relative to it. The api.base.url system property
+     * points it at another server.
      */
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example/api/ApiFile/")
+                    .baseUrl(System.getProperty("api.base.url", "https://api.example/api/ApiFile/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }

@@ -1,6 +1,5 @@
 package app.network;
 
-import app.model.SearchResponse;
 import app.model.VideoListResponse;
 
 import retrofit2.Call;
@@ -24,16 +23,16 @@ public interface VideoApi {
     @POST("categoryWiseVideo")
     Call<VideoListResponse> getCategoryVideos(
             @Field("token") String token,
-            @Field("app_Id") String appId,
-            @Field("category_Id") String categoryId
+            @Field("category_Id") String categoryId,
+            @Field("app_Id") String appId
     );
 
     /**
-     * Search returns a SearchResponse, unlike the two list endpoints.
+     * Search returns the same response as the two list endpoints.
      */
     @FormUrlEncoded
     @POST("checksearchVideoApi")
-    Call<SearchResponse> searchVideos(
+    Call<VideoListResponse> searchVideos(
             @Field("token") String token,
             @Field("tag") String tag,
             @Field("app_Id") String appId,

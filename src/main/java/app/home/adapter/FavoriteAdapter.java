@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.i.love.india.marathivideostatus.R;
 
 import app.database.DatabaseHelper;
-import app.init.model.FavouriteVideo;
+import app.model.FavouriteVideo;
 
 import java.util.ArrayList;
 
@@ -59,22 +59,22 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
     // The state is read from the store again rather than assumed, so the icon follows the store.
     // Both branches set it to clear the previous state of a recycled holder.
-    if (likeStore.isLiked(String.valueOf(favorites.get(position).id))) {
+    if (likeStore.isLiked(String.valueOf(favorites.get(position).videoId))) {
       favoriteViewHolder.likeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_icon_like_selected));
     } else {
       favoriteViewHolder.likeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_icon_like_unselected));
     }
-    favoriteViewHolder.titleView.setText(favorites.get(position).title);
+    favoriteViewHolder.titleView.setText(favorites.get(position).videoTitle);
     // The captured position must equal the list index. Because removal triggers a full rebind,
     // positions stay current after each delete.
     favoriteViewHolder.likeLayout.setOnClickListener(new FavoriteRemoveClickListener(this, position, favoriteViewHolder));
     // Counts are shown after fixed prefixes. For example, a downloadCount of 45 reads "Download
     // 45".
-    favoriteViewHolder.viewCountView.setText("View "+favorites.get(position).viewCount);
-    favoriteViewHolder.downloadView.setText("Download "+favorites.get(position).downloadCount);
+    favoriteViewHolder.viewCountView.setText("View "+favorites.get(position).views);
+    favoriteViewHolder.downloadView.setText("Download "+favorites.get(position).download);
     // Cropped to fill first, then rounded with an 8-pixel corner radius.
     Glide.with(context)
-        .load(favorites.get(position).thumbnailUrl)
+        .load(favorites.get(position).imagePath)
         .transform(new CenterCrop(),
             new RoundedCorners(8)).into(favoriteViewHolder.thumbnail);
     final FavoriteClickCallback callback = listener;

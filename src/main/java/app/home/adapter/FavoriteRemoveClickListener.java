@@ -16,8 +16,8 @@ public class FavoriteRemoveClickListener
 
   @Override
   public void onClick(View v) {
-    if (adapter.likeStore.isLiked(String.valueOf(adapter.favorites.get(position).id))) {
-      adapter.likeStore.removeLikedVideo(String.valueOf(adapter.favorites.get(position).id));
+    if (adapter.likeStore.isLiked(String.valueOf(adapter.favorites.get(position).videoId))) {
+      adapter.likeStore.removeLikedVideo(String.valueOf(adapter.favorites.get(position).videoId));
       holder.likeIcon.setImageDrawable(adapter.context.getResources()
           .getDrawable(R.drawable.ic_icon_like_unselected));
       // The row is dropped only after the store delete. notifyDataSetChanged rebinds every row, so

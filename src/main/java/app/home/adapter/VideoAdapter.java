@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.i.love.india.marathivideostatus.R;
 
 import app.database.DatabaseHelper;
-import app.init.model.Video;
+import app.model.Video;
 
 import java.util.ArrayList;
 
@@ -55,21 +55,21 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
         // Both branches set the icon, because a recycled holder still shows the previous row's
         // state.
-        if (likeStore.isLiked(String.valueOf(videos.get(position).id))) {
+        if (likeStore.isLiked(String.valueOf(videos.get(position).videoId))) {
             videoHolder.likeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_icon_like_selected));
         } else {
             videoHolder.likeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_icon_like_unselected));
         }
-        videoHolder.titleView.setText(videos.get(position).title);
+        videoHolder.titleView.setText(videos.get(position).videoTitle);
         // Listeners are rebuilt on each bind so that they hold this row's position and holder.
         videoHolder.likeLayout.setOnClickListener(new VideoLikeClickListener(this,  position,  videoHolder));
         // Counts are shown after fixed prefixes. For example, a viewCount of 120 reads "View 120".
-        videoHolder.viewCountView.setText("View " + videos.get(position).viewCount);
-        videoHolder.downloadView.setText("Download " + videos.get(position).downloadCount);
+        videoHolder.viewCountView.setText("View " + videos.get(position).views);
+        videoHolder.downloadView.setText("Download " + videos.get(position).download);
         // Transforms run in the given order: crop to fill first, then 8-pixel rounded corners on
         // the cropped image.
         Glide.with(context)
-                .load(videos.get(position).thumbnailUrl)
+                .load(videos.get(position).imagePath)
                 .transform(new CenterCrop(),
                         new RoundedCorners(8)).into(videoHolder.thumbnail);
         final VideoClickCallback callback = listener;

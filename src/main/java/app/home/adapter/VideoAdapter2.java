@@ -13,12 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import com.i.love.india.marathivideostatus.R;
 
 import app.database.DatabaseHelper;
 import app.model.VideoListResponse.VideoItem;
-
-import d.b.a.m.v.c.y;
 
 import java.util.List;
 
@@ -75,7 +77,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
         holder.viewsText.setText("View " + videos.get(position).getViews());
         holder.downloadText.setText("Download " + videos.get(position).getDownload());
 
-        d.b.a.b_2.d(context).l(videos.get(position).getThumbnail()).o(new d.b.a.m.v.c.i(), new y(8)).w(holder.thumbnail);
+        Glide.with(context).load(videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8)).into(holder.thumbnail);
 
         holder.itemView.setOnClickListener(new ListItemClickListener(itemClickListener, position));
 

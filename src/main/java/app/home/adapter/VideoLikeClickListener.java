@@ -18,13 +18,13 @@ public class VideoLikeClickListener
   public void onClick(View v) {
     // The lookup, removal and insert all use String.valueOf of the id. They must agree for the
     // toggle to find the entry again.
-    if (adapter.likeStore.isLiked(String.valueOf(adapter.videos.get(position).id))) {
-      adapter.likeStore.removeLikedVideo(String.valueOf(adapter.videos.get(position).id));
+    if (adapter.likeStore.isLiked(String.valueOf(adapter.videos.get(position).videoId))) {
+      adapter.likeStore.removeLikedVideo(String.valueOf(adapter.videos.get(position).videoId));
       holder.likeIcon.setImageDrawable(adapter.context.getResources()
           .getDrawable(R.drawable.ic_icon_like_unselected));
     } else {
-      adapter.likeStore.insertLikedVideo(String.valueOf(adapter.videos.get(position).id), adapter.videos.get(position).videoUrl, adapter.videos.get(position).thumbnailUrl,
-          adapter.videos.get(position).viewCount, adapter.videos.get(position).downloadCount, adapter.videos.get(position).likeCount, adapter.videos.get(position).title);
+      adapter.likeStore.insertLikedVideo(String.valueOf(adapter.videos.get(position).videoId), adapter.videos.get(position).videoPath, adapter.videos.get(position).imagePath,
+          adapter.videos.get(position).views, adapter.videos.get(position).download, adapter.videos.get(position).liked, adapter.videos.get(position).videoTitle);
       holder.likeIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.ic_icon_like_selected));
     }
   }

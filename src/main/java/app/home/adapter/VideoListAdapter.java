@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.i.love.india.marathivideostatus.R;
 
 import app.database.DatabaseHelper;
-import app.init.model.VideoListResponse.VideoItem;
+import app.model.VideoListResponse.VideoItem;
 
 import java.util.List;
 

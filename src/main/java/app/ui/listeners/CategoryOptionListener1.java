@@ -18,7 +18,7 @@ public final class CategoryOptionListener1 implements View.OnClickListener {
         CategoryActivity activity = this.activity;
         // Static and shared: searches keep filtering by "1" until another category option
         // overwrites it.
-        CategoryConfig.selectedCategory = "1";
-        activity.loadVideos();
+        CategoryConfig.categoryId = "1";
+        activity.openCategory();
     }
 }

@@ -18,7 +18,7 @@ public final class CategoryOptionListener3 implements View.OnClickListener {
         CategoryActivity activity = this.activity;
         // Static and shared: searches keep filtering by "3" until another category option
         // overwrites it.
-        CategoryConfig.selectedCategory = "3";
-        activity.loadVideos();
+        CategoryConfig.categoryId = "3";
+        activity.openCategory();
     }
 }

@@ -18,7 +18,7 @@ public final class CategoryOptionListener4 implements View.OnClickListener {
         CategoryActivity activity = this.activity;
         // Static and shared: searches keep filtering by "4" until another category option
         // overwrites it.
-        CategoryConfig.selectedCategory = "4";
-        activity.loadVideos();
+        CategoryConfig.categoryId = "4";
+        activity.openCategory();
     }
 }

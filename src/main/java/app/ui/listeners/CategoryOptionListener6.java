@@ -18,7 +18,7 @@ public final class CategoryOptionListener6 implements View.OnClickListener {
         CategoryActivity activity = this.activity;
         // Static and shared: searches keep filtering by "6" until another category option
         // overwrites it.
-        CategoryConfig.selectedCategory = "6";
-        activity.loadVideos();
+        CategoryConfig.categoryId = "6";
+        activity.openCategory();
     }
 }

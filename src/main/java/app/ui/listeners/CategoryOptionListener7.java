@@ -18,7 +18,7 @@ public final class CategoryOptionListener7 implements View.OnClickListener {
         CategoryActivity activity = this.activity;
         // Static and shared: searches keep filtering by "7" until another category option
         // overwrites it.
-        CategoryConfig.selectedCategory = "7";
-        activity.loadVideos();
+        CategoryConfig.categoryId = "7";
+        activity.openCategory();
     }
 }

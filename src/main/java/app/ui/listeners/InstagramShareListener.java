@@ -36,7 +36,7 @@ public final class InstagramShareListener implements View.OnClickListener {
         if (activity.databaseHelper.isDownloaded(String.valueOf(activity.videoId))) {
             if (activity.isPackageInstalled("com.instagram.android")) {
                 File filenew = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");
-                Uri uri = FileProvider.b(activity.getApplicationContext(), activity.getPackageName(),filenew);
+                Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(),filenew);
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("video/*");
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.i.love.india.marathivideostatus.activity.VideoViewActivity.VideoLoadCallback;
 
 /**
@@ -18,10 +17,10 @@ public final class ProgressDismissTask implements Runnable {
     public final void run() {
         String videoPath = this.owner.activity.videoPath;
         this.owner.activity.videoLayout.post(new VideoSetupRunnable(this.owner.activity, videoPath));
-        InterstitialAd interstitialAd = this.owner.activity.interstitialAd;
+        d.c.b.a.a.a0.a interstitialAd = this.owner.activity.interstitialAd;
         // With no ad, the video is still set up and the dialog is still dismissed.
         if (interstitialAd != null) {
-            interstitialAd.show(this.owner.activity);
+            interstitialAd.d(this.owner.activity);
         }
 
         this.owner.activity.progressDialog.dismiss();

@@ -34,7 +34,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
                         activity.getResources().getString(R.string.token),
                         (activity.searchEditText.getText().toString()),
                         activity.getResources().getString(R.string.App_Id),
-                        CategoryConfig.selectedCategory).enqueue(new VideoListCallback(activity));
+                        CategoryConfig.categoryId).enqueue(new VideoListCallback(activity));
         // true consumes the search action.
         return true;
     }

@@ -43,7 +43,7 @@ public final class ShareDialogListener implements View.OnClickListener {
                 // This path must match where the download was written: Downloads/Video
                 // Status/<videoId>VID.mp4. For example, id 42 gives "Video Status/42VID.mp4".
                 filenew = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + host.activity.videoId + "VID.mp4");
-                uri = FileProvider.b(host.activity.getApplicationContext(), host.activity.getPackageName(),filenew);
+                uri = FileProvider.getUriForFile(host.activity.getApplicationContext(), host.activity.getPackageName(),filenew);
                 sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("video/*");
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -61,7 +61,7 @@ public final class ShareDialogListener implements View.OnClickListener {
                 Toast.makeText(host.activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
             } else {
                 filenew = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + host.activity.videoId + "VID.mp4");
-                uri = FileProvider.b(host.activity.getApplicationContext(), host.activity.getPackageName(),filenew);
+                uri = FileProvider.getUriForFile(host.activity.getApplicationContext(), host.activity.getPackageName(),filenew);
                 sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("video/*");
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -72,7 +72,7 @@ public final class ShareDialogListener implements View.OnClickListener {
         }
         if (action == 4) {
             File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + host.activity.videoId + "VID.mp4");
-            Uri uri1 = FileProvider.b(host.activity.getApplicationContext(), host.activity.getPackageName(),file1);
+            Uri uri1 = FileProvider.getUriForFile(host.activity.getApplicationContext(), host.activity.getPackageName(),file1);
             Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
             shareIntent1.setType("video/*");
             shareIntent1.putExtra(Intent.EXTRA_STREAM, uri1);
@@ -82,7 +82,7 @@ public final class ShareDialogListener implements View.OnClickListener {
         if (action == 5) {
 
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + host.activity.videoId + "VID.mp4");
-            Uri uri1 = FileProvider.b(host.activity.getApplicationContext(), host.activity.getPackageName(),file);
+            Uri uri1 = FileProvider.getUriForFile(host.activity.getApplicationContext(), host.activity.getPackageName(),file);
             Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
             shareIntent1.setType("video/*");
             shareIntent1.putExtra(Intent.EXTRA_STREAM, uri1);

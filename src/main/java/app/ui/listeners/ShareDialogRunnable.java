@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import com.i.love.india.marathivideostatus.R;
@@ -31,8 +32,9 @@ import d.c.b.a.f.a.ot2;
 import d.c.b.a.f.a.y1;
 import d.c.b.a.f.a.z1;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 import java.io.File;
-import java.util.Collections;
 
 /**
  * Share-or-download step for one video. If the database marks it downloaded, mode selects the
@@ -59,7 +61,7 @@ public final class ShareDialogRunnable implements Runnable {
             if(activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED)
 
-                c.i.b.a.d(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
         Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_DayNight_Dialog_MinWidth);
@@ -84,7 +86,7 @@ public final class ShareDialogRunnable implements Runnable {
                     // Same Downloads/Video Status/<videoId>VID.mp4 path the download below writes;
                     // change both together.
                     File filenew = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");
-                    Uri uri = FileProvider.b(activity.getApplicationContext(), activity.getPackageName(),filenew);
+                    Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(),filenew);
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("video/*");
                     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -99,7 +101,7 @@ public final class ShareDialogRunnable implements Runnable {
                     Toast.makeText(activity.getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                 } else {
                     File filenew = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");
-                    Uri uri = FileProvider.b(activity.getApplicationContext(), activity.getPackageName(),filenew);
+                    Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(),filenew);
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("video/*");
                     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -110,7 +112,7 @@ public final class ShareDialogRunnable implements Runnable {
             }
             if (mode == 4) {
                 File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");
-                Uri uri1 = FileProvider.b(activity.getApplicationContext(), activity.getPackageName(),file1);
+                Uri uri1 = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(),file1);
                 Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
                 shareIntent1.setType("video/*");
                 shareIntent1.putExtra(Intent.EXTRA_STREAM, uri1);
@@ -120,7 +122,7 @@ public final class ShareDialogRunnable implements Runnable {
             if (mode == 5) {
 
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");
-                Uri uri1 = FileProvider.b(activity.getApplicationContext(), activity.getPackageName(),file);
+                Uri uri1 = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(),file);
                 Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
                 shareIntent1.setType("video/*");
                 shareIntent1.putExtra(Intent.EXTRA_STREAM, uri1);
@@ -142,7 +144,7 @@ public final class ShareDialogRunnable implements Runnable {
             } catch (RemoteException e) {
                 d.c.b.a.b.a.m3("Failed to add google native ad listener", e);
             }
-            NativeAdListener adListener = new NativeAdListener(activity);
+            VideoViewAdListener adListener = new VideoViewAdListener(activity);
             try {
                 loaderBuilder.p0(new ht2(adListener));
             } catch (RemoteException e) {
@@ -181,32 +183,11 @@ public final class ShareDialogRunnable implements Runnable {
             // Target folder for the download. The file name below, videoId + "VID.mp4", must stay
             // in step with every share path that rebuilds it.
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status");
-            d.e.a.c_2 task = new d.e.a.c_2(activity.videoPath, Uri.fromFile(file), 0, 4096, 16384, 65536, 2000, true, 16, null,
+            DownloadTask task = new DownloadTask(activity.videoPath, Uri.fromFile(file), 0, 4096, 16384, 65536, 2000, true, 16, null,
                     activity.videoId + "VID.mp4", false, false, null, null, null);
-            // The listener is attached before enqueueing, so no callback can fire without it.
-            task.A = new DownloadProgressListener(activity, progress, percentage, actionTitle, send, mode, dialog) ;
-
-            // Enqueue the download unless the same task is already running or waiting
-            d.e.a.f.h.b_2 dispatcher = d.e.a.d_2.a().b;
-            // Raised before the locked section and lowered after it; keep this pair together.
-            dispatcher.h.incrementAndGet();
-            synchronized (dispatcher) {
-                String logMessage = "enqueueLocked for single task: " + task;
-                if (!dispatcher.c(task)
-                        && !dispatcher.d(task, dispatcher.b, null, null)
-                        && !dispatcher.d(task, dispatcher.c, null, null)
-                        && !dispatcher.d(task, dispatcher.d_4, null, null)) {
-                    // The size is recorded so the list is sorted only when the call actually added
-                    // the task.
-                    int size = dispatcher.b.size();
-                    dispatcher.a(task);
-                    if (size != dispatcher.b.size()) {
-                        // Restores the natural ordering of dispatcher.b after the insertion.
-                        Collections.sort(dispatcher.b);
-                    }
-                }
-            }
-            dispatcher.h.decrementAndGet();
+            // Enqueue the download unless the same task is already running or waiting; the
+            // listener reports to the dialog's views.
+            task.enqueue(new DownloadProgressListener(activity, progress, percentage, actionTitle, send, mode, dialog));
         }
 
         // Runs on both paths, after sharing or after queuing the download.

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import app.home.adapter.VideoAdapter2;
-import app.model.VideoResponse;
+import app.model.VideoListResponse;
 import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
 
 import retrofit2.Response;
@@ -25,14 +25,14 @@ public final class VideoItemClickListener implements VideoAdapter2.OnItemClickLi
         Intent intent = new Intent(listener2.activity.getApplicationContext(), VideoViewActivity.class);
 
         // Every extra is a String: numbers arrive as text, and a null object field becomes "null".
-        intent.putExtra("VideoID", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getId()));
-        intent.putExtra("VideoPath", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getVideoPath()));
-        intent.putExtra("ImagePath", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getImagePath()));
-        intent.putExtra("VideoTitle", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getTitle()));
-        intent.putExtra("VideoTag", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getTag()));
-        intent.putExtra("VideoView", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getViews()));
-        intent.putExtra("VideoDownload", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getDownloads()));
-        intent.putExtra("Videoliked", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getLikes()));
+        intent.putExtra("VideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getId()));
+        intent.putExtra("VideoPath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getVideoPath()));
+        intent.putExtra("ImagePath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getImagePath()));
+        intent.putExtra("VideoTitle", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getTitle()));
+        intent.putExtra("VideoTag", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getTag()));
+        intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getViews()));
+        intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getDownloads()));
+        intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getLikes()));
         // Key spellings, such as "Videoliked", must match what VideoViewActivity reads back.
         listener2.activity.startActivity(intent);
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import app.home.adapter.VideoAdapter2;
-import app.model.VideoResponse;
+import app.model.VideoListResponse;
 import com.i.love.india.marathivideostatus.activity.MainActivityListener;
 import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
 
@@ -29,14 +29,14 @@ public final class VideoItemClickListenerInner implements VideoAdapter2.OnItemCl
 
         // Values go through String.valueOf, so counts arrive as text and null object fields as
         // "null"; keys must match VideoViewActivity's reads.
-        intent.putExtra("VideoID", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getId()));
-        intent.putExtra("VideoPath", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getVideoPath()));
-        intent.putExtra("ImagePath", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getImagePath()));
-        intent.putExtra("VideoTitle", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getTitle()));
-        intent.putExtra("VideoTag", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getTag()));
-        intent.putExtra("VideoView", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getViews()));
-        intent.putExtra("VideoDownload", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getDownloads()));
-        intent.putExtra("Videoliked", String.valueOf(((VideoResponse) response.body()).getVideos().get(i).getLikes()));
+        intent.putExtra("VideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getId()));
+        intent.putExtra("VideoPath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getVideoPath()));
+        intent.putExtra("ImagePath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getImagePath()));
+        intent.putExtra("VideoTitle", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getTitle()));
+        intent.putExtra("VideoTag", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getTag()));
+        intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getViews()));
+        intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getDownloads()));
+        intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getLikes()));
         listener2.outer.activity.startActivity(intent);
     }
 }

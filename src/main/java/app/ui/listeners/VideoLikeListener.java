@@ -19,10 +19,10 @@ public final class VideoLikeListener implements View.OnClickListener {
         // Toggles on the stored like state, and the icon changes alongside each database change.
         if (activity.databaseHelper.isLiked(activity.videoId)) {
             activity.likeImage.setImageResource(R.drawable.ic_icon_like_unselected);
-            activity.databaseHelper.removeLike(activity.videoId);
+            activity.databaseHelper.removeLikedVideo(activity.videoId);
         } else {
             // A like stores path, image, counts and title together, not only the id.
-            activity.databaseHelper.addLike(activity.videoId, activity.videoPath, activity.imagePath, activity.viewCountText, activity.downloadCountText, activity.likeCountText, activity.videoTitle);
+            activity.databaseHelper.insertLikedVideo(activity.videoId, activity.videoPath, activity.imagePath, activity.viewCountText, activity.downloadCountText, activity.likeCountText, activity.videoTitle);
             activity.likeImage.setImageResource(R.drawable.ic_icon_like_selected);
         }
     }

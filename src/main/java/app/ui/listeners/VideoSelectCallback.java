@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
+import android.os.Handler;
+
 import com.i.love.india.marathivideostatus.R;
 import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
 import com.i.love.india.marathivideostatus.activity.VideoViewActivity.VideoLoadCallback;
 
 import app.home.adapter.VideoListAdapter.ListClickCallback;
-import app.init.model.VideoListResponse;
+import app.model.VideoListResponse;
 
 import retrofit2.Response;
 
@@ -55,8 +57,9 @@ public final class VideoSelectCallback implements ListClickCallback {
         }
 
         // On every third selection the video is set up after a delay, together with the interstitial ad
-        if (owner.activity.adCounter % 3 == 0) {
-            d.a.a.a.a.s(owner.activity.progressDialog).postDelayed(new ProgressDismissTask(owner), 1000L);
+        if (owner.activity.savedCount % 3 == 0) {
+            owner.activity.progressDialog.show();
+            new Handler().postDelayed(new ProgressDismissTask(owner), 1000L);
         } else {
             String videoPath = owner.activity.videoPath;
             owner.activity.videoLayout.post(new VideoSetupRunnable(owner.activity, videoPath));
@@ -65,7 +68,7 @@ public final class VideoSelectCallback implements ListClickCallback {
         // The counter is raised after the check. Starting from 0, taps 1, 4 and 7 take the delayed
         // path, and taps 2, 3, 5 and 6 do not. The new value is written back so the cycle
         // continues from it.
-        ++owner.activity.adCounter;
-        owner.activity.preferencesEditor.putInt(owner.activity.getString(R.string.preference_video_key), owner.activity.adCounter).apply();
+        ++owner.activity.savedCount;
+        owner.activity.preferencesEditor.putInt(owner.activity.getString(R.string.preference_video_key), owner.activity.savedCount).apply();
     }
 }

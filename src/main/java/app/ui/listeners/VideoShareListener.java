@@ -24,10 +24,10 @@ public final class VideoShareListener implements View.OnClickListener {
         VideoViewActivity activity = this.activity;
         FloatingActionMenu menu = activity.floatingMenu;
         // The menu is collapsed on every click, whether the video is shared or not.
-        if (menu.isOpened) {
+        if (menu.menuOpened) {
             menu.close(true);
         }
-        if (activity.databaseHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
+        if (activity.databaseHelper.isDownloaded(String.valueOf(activity.videoId))) {
             // The file is expected at Downloads/Video Status/<videoId>VID.mp4; for id 42 that is
             // "Video Status/42VID.mp4".
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");

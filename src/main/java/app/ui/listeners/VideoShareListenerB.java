@@ -24,10 +24,10 @@ public final class VideoShareListenerB implements View.OnClickListener {
         VideoViewActivity activity = this.activity;
         FloatingActionMenu menu = activity.floatingMenu;
         // Collapse the menu first, on both the share and the ad path.
-        if (menu.isOpened) {
+        if (menu.menuOpened) {
             menu.close(true);
         }
-        if (activity.databaseHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
+        if (activity.databaseHelper.isDownloaded(String.valueOf(activity.videoId))) {
             // Expected file: Downloads/Video Status/<videoId>VID.mp4; id 7 gives "Video
             // Status/7VID.mp4".
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");

@@ -36,7 +36,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
         if(activity.databaseHelper.isDownloaded(String.valueOf(activity.videoId))) {
             if (activity.isPackageInstalled("com.whatsapp")) {
                 File filenew = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");
-                Uri uri = FileProvider.b(activity.getApplicationContext(), activity.getPackageName(),filenew);
+                Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(),filenew);
                 Intent sendIntent1 = new Intent(Intent.ACTION_SEND);
                 sendIntent1.setType("video/*");
                 sendIntent1.putExtra(Intent.EXTRA_STREAM, uri);

@@ -18,7 +18,7 @@ public final class DelayedVideoLaunchA implements Runnable
 
     @Override
     public void run() {
-        host.x0(intent);
+        host.startActivity(intent);
         // A null interstitialAd skips only the ad call; the video still opens.
         if (host.interstitialAd != null) {
             host.interstitialAd.d(host.activity);

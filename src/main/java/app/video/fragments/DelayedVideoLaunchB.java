@@ -18,7 +18,7 @@ public final class DelayedVideoLaunchB implements Runnable
 
     @Override
     public void run() {
-        host.x0(intent);
+        host.startActivity(intent);
         if (host.interstitialAd != null) {
             host.interstitialAd.d(host.activity);
         }

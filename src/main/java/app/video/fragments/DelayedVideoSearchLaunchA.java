@@ -20,7 +20,7 @@ public final class DelayedVideoSearchLaunchA implements Runnable
     @Override
     public void run() {
 
-        holder.fragment.x0(intent);
+        holder.fragment.startActivity(intent);
         // A null interstitialAd skips only the ad call; the dialog still closes.
         if (holder.fragment.interstitialAd != null) {
             holder.fragment.interstitialAd.d(holder.fragment.activity);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +25,10 @@ import app.model.Video;
 import com.i.love.india.marathivideostatus.R;
 
 /**
- * Lists the rows from database.getDownloadedVideos(). A tap opens PlayVideoActivity with "offline"
- * set to true. When an interstitial is loaded, the player opens only after a 5 second wait and the
- * ad.
+ * Lists the rows from database.getDownloadedVideos(). A tap opens VideoViewActivity through
+ * VideoListClickListener or VideoGridClickListenerA.
  */
-public class DownloadFragment extends c.n.b.m {
+public class DownloadFragment extends Fragment {
     /**
      * Fallback for savedVideoId when the preference key holds no int yet.
      */
@@ -45,26 +45,27 @@ public class DownloadFragment extends c.n.b.m {
     public View rootView;
 
     @Override
-    public void b0() {
-        super.b0();
-        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
-        savedVideoId = prefs.getInt(C(R.string.preference_video_key), defaultPosition);
+    public void onResume() {
+        super.onResume();
+        // prefs is assigned only in onCreateView, so calling onResume before it throws
+        // NullPointerException.
+        savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
     public d.c.b.a.a.a0.a interstitialAd;
 
     /**
-     * Uses activity, which is assigned in M, so M must run first. interstitialAd stays null until
+     * Uses activity, which is assigned in onCreate, so onCreate must run first. interstitialAd stays null until
      * a load succeeds, and every item click checks it for null.
      */
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
-        d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
+        d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new AdCallback(this) {
             @Override
             public void b(Object ad) {
                 d.c.b.a.a.a0.a interstitial = (d.c.b.a.a.a0.a) ad;
                 interstitialAd = interstitial;
-                interstitialAd.b(new d.c.b.a.a.l() {
+                interstitialAd.b(new VideoFragmentTask(this) {
                     @Override
                     public void d() {
 
@@ -101,8 +102,8 @@ public class DownloadFragment extends c.n.b.m {
     }
 
     /**
-     * Rebuilds the list and adapter the same way P does. It needs rootView from P and database
-     * from M.
+     * Rebuilds the list and adapter the same way onCreateView does. It needs rootView from
+     * onCreateView and database from onCreate.
      */
     public void setupRecyclerView() {
         recyclerView = rootView.findViewById(R.id.recyclerview_download);
@@ -111,71 +112,14 @@ public class DownloadFragment extends c.n.b.m {
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        VideoAdapter adapter = new VideoAdapter(activity, videos, new VideoListClickListener() {
-            @Override
-            public void itemClick(final app.model.Video video) {
-                if (interstitialAd != null) {
-                    progressDialog.show();
-                    // Keeps the dialog up for 5000 ms (5 seconds). The ad is read from the field
-                    // when the delay ends, not at tap time.
-                    new Handler().postDelayed(new Runnable() {
-                        public void run() {
-                            progressDialog.dismiss();
-                            interstitialAd.c(activity);
-                            // In this branch the player is started only from a() of this listener.
-                            // b() only shows a toast and opens nothing.
-                            interstitialAd.b(new d.c.b.a.a.l() {
-                                //Called when the ad failed to show full screen content.
-                                @Override
-                                public void b(d.c.b.a.a.a adError) {
-                                    Toast.makeText(activity, "Ad Failed", Toast.LENGTH_SHORT).show();
-                                }
-
-                                //Called when an impression is recorded for an ad.
-                                @Override
-                                public void c() {
-                                }
-
-                                //Called when ad is dismissed.
-                                @Override
-                                public void a() {
-                                    Intent intent = new Intent(activity, PlayVideoActivity.class);
-                                    // "videoPosition" carries the video id and "categoryPosition"
-                                    // the category id. Both branches must send the same four
-                                    // extras.
-                                    intent.putExtra("videoPosition", video.getId());
-                                    intent.putExtra("categoryPosition", video.getCatId());
-                                    // true marks a downloaded item; the home, favourite and
-                                    // trending lists send false.
-                                    intent.putExtra("offline", true);
-                                    intent.putExtra("PlayFrom", "download");
-                                    activity.startActivity(intent);
-                                }
-
-                                //Called when ad showed full screen content
-                                @Override
-                                public void d() {
-                                }
-                            });
-                        }
-                    }, 5000);
-                } else {
-                    Intent intent = new Intent(activity, PlayVideoActivity.class);
-                    intent.putExtra("videoPosition", video.getId());
-                    intent.putExtra("categoryPosition", video.getCatId());
-                    intent.putExtra("offline", true);
-                    intent.putExtra("PlayFrom", "download");
-                    activity.startActivity(intent);
-                }
-            }
-        });
+        VideoAdapter adapter = new VideoAdapter(activity, videos, new VideoGridClickListenerA(this));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         // Built from activity, so activity must be assigned on the line above first.
         database = new DatabaseHelper(activity);
         progressDialog = new ProgressDialog(activity);
@@ -183,15 +127,15 @@ public class DownloadFragment extends c.n.b.m {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_download, container, false);
-        // The preference file opened here and the key read in b0 both come from
+        // The preference file opened here and the key read in onResume both come from
         // R.string.preference_video_key.
-        prefs = activity.getSharedPreferences(C(R.string.preference_video_key), Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Started before the list is built. Until it succeeds, taps skip the ad.
         loadInterstitialAd();
-        // Empties the list left from an earlier P call before the field points at a fresh query
+        // Empties the list left from an earlier onCreateView call before the field points at a fresh query
         // result.
         if (videos != null) {
             videos.clear();
@@ -203,61 +147,19 @@ public class DownloadFragment extends c.n.b.m {
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        VideoAdapter adapter = new VideoAdapter(activity, videos, new VideoListClickListener() {
-            @Override
-            public void itemClick(final app.model.Video video) {
-                if (interstitialAd != null) {
-                    progressDialog.show();
-                    // Same 5000 ms wait as above. The ad is read from the field when the delay
-                    // ends.
-                    new Handler().postDelayed(new Runnable() {
-                        public void run() {
-                            progressDialog.dismiss();
-                            interstitialAd.c(activity);
-                            // The player is started only from a() of this listener; b() just shows
-                            // a toast.
-                            interstitialAd.b(new d.c.b.a.a.l() {
-                                //Called when the ad failed to show full screen content.
-                                @Override
-                                public void b(d.c.b.a.a.a adError) {
-                                    Toast.makeText(activity, "Ad Failed", Toast.LENGTH_SHORT).show();
-                                }
-
-                                //Called when an impression is recorded for an ad.
-                                @Override
-                                public void c() {
-                                }
-
-                                //Called when ad is dismissed.
-                                @Override
-                                public void a() {
-                                    Intent intent = new Intent(activity, PlayVideoActivity.class);
-                                    // Must send the same extras as the else branch below.
-                                    intent.putExtra("videoPosition", video.getId());
-                                    intent.putExtra("categoryPosition", video.getCatId());
-                                    intent.putExtra("offline", true);
-                                    intent.putExtra("PlayFrom", "download");
-                                    activity.startActivity(intent);
-                                }
-
-                                //Called when ad showed full screen content
-                                @Override
-                                public void d() {
-                                }
-                            });
-                        }
-                    }, 5000);
-                } else {
-                    Intent intent = new Intent(activity, PlayVideoActivity.class);
-                    intent.putExtra("videoPosition", video.getId());
-                    intent.putExtra("categoryPosition", video.getCatId());
-                    intent.putExtra("offline", true);
-                    intent.putExtra("PlayFrom", "download");
-                    activity.startActivity(intent);
-                }
-            }
-        });
+        VideoAdapter adapter = new VideoAdapter(activity, videos, new VideoListClickListener(this));
         recyclerView.setAdapter(adapter);
         return rootView;
+    }
+
+    /**
+     * Interstitial load callback; fragment is the DownloadFragment that shows the ad.
+     */
+    public abstract static class AdCallback extends d.c.b.a.a.a0.b_2 {
+        public final DownloadFragment fragment;
+
+        public AdCallback(DownloadFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -13,8 +13,11 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,10 +33,10 @@ import app.network.VideoApi;
 import com.i.love.india.marathivideostatus.R;
 
 /**
- * Loads the videos of CategoryConfig.categoryId from the server. A tap opens PlayVideoActivity
- * with "offline" false and "PlayFrom" "home".
+ * Loads the videos of CategoryConfig.categoryId from the server. A tap opens VideoViewActivity
+ * through VideoSearchClickListenerA.
  */
-public class HomeFragment extends c.n.b.m {
+public class HomeFragment extends Fragment {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -48,10 +51,11 @@ public class HomeFragment extends c.n.b.m {
     public int savedVideoId;
 
     @Override
-    public void b0() {
-        super.b0();
-        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
-        savedVideoId = prefs.getInt(C(R.string.preference_video_key), defaultPosition);
+    public void onResume() {
+        super.onResume();
+        // prefs is assigned only in onCreateView, so calling onResume before it throws
+        // NullPointerException.
+        savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
     public d.c.b.a.a.a0.a interstitialAd;
@@ -78,21 +82,21 @@ public class HomeFragment extends c.n.b.m {
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         new DatabaseHelper(activity);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please Wait Show Ads.....");
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        // Uses activity from M. It is started before the request so an ad may be ready when the
+        // Uses activity from onCreate. It is started before the request so an ad may be ready when the
         // list appears.
         loadInterstitialAd();
-        prefs = activity.getSharedPreferences(C(R.string.preference_video_key), Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         progressBar = rootView.findViewById(R.id.progrss_home);
@@ -100,14 +104,14 @@ public class HomeFragment extends c.n.b.m {
         recyclerView = rootView.findViewById(R.id.recyclerview_home);
         RecyclerView.LayoutManager lm = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(lm);
-        recyclerView.setItemAnimator(new c.s.c.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
-        // The call is enqueued, so P returns the view before any data arrives. The adapter is set
+        // The call is enqueued, so onCreateView returns the view before any data arrives. The adapter is set
         // later in onResponse.
-        Call<VideoListResponse> call = videoApi.getCategoryVideos(C(R.string.token),
+        Call<VideoListResponse> call = videoApi.getCategoryVideos(getString(R.string.token),
                 CategoryConfig.categoryId,
-                C(R.string.App_Id));
-        call.enqueue(new Callback<VideoListResponse>() {
+                getString(R.string.App_Id));
+        call.enqueue(new SearchCallback(this) {
             @Override
             public void onResponse(Call<VideoListResponse> call, final Response<VideoListResponse> response) {
                 // A null body, which Retrofit gives for non-2xx responses, does nothing: no toast,
@@ -117,62 +121,7 @@ public class HomeFragment extends c.n.b.m {
                     // shows "No Data Found".
                     if (response.body().getStatus() == 1) {
                         progressBar.setVisibility(View.GONE);
-                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new VideoSearchClickListener() {
-                            @Override
-                            public void itemClick(final app.model.Video video) {
-
-                                if (interstitialAd != null) {
-                                    progressDialog.show();
-                                    // Keeps the dialog up for 5000 ms. The ad is read from the
-                                    // field when the delay ends, not at tap time.
-                                    new Handler().postDelayed(new Runnable() {
-                                        public void run() {
-                                            progressDialog.dismiss();
-                                            interstitialAd.c(activity);
-                                            // In this branch the player is started only from a();
-                                            // b() only shows a toast.
-                                            interstitialAd.b(new d.c.b.a.a.l() {
-                                                //Called when the ad failed to show full screen content.
-                                                @Override
-                                                public void b(d.c.b.a.a.a adError) {
-                                                    Toast.makeText(activity, "Ad Failed", Toast.LENGTH_SHORT).show();
-                                                }
-
-                                                //Called when an impression is recorded for an ad.
-                                                @Override
-                                                public void c() {
-                                                }
-
-                                                //Called when ad is dismissed.
-                                                @Override
-                                                public void a() {
-                                                    Intent intent = new Intent(activity, PlayVideoActivity.class);
-                                                    intent.putExtra("videoPosition", video.getId());
-                                                    intent.putExtra("categoryPosition", video.getCatId());
-                                                    // false: these items come from the server, unlike
-                                                    // the download list.
-                                                    intent.putExtra("offline", false);
-                                                    intent.putExtra("PlayFrom", "home");
-                                                    activity.startActivity(intent);
-                                                }
-
-                                                //Called when ad showed full screen content
-                                                @Override
-                                                public void d() {
-                                                }
-                                            });
-                                        }
-                                    }, 5000);
-                                } else {
-                                    Intent intent = new Intent(activity, PlayVideoActivity.class);
-                                    intent.putExtra("videoPosition", video.getId());
-                                    intent.putExtra("categoryPosition", video.getCatId());
-                                    intent.putExtra("offline", false);
-                                    intent.putExtra("PlayFrom", "home");
-                                    activity.startActivity(intent);
-                                }
-                            }
-                        });
+                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new VideoSearchClickListenerA(this, response));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_LONG).show();
@@ -188,5 +137,16 @@ public class HomeFragment extends c.n.b.m {
 
 
         return rootView;
+    }
+
+    /**
+     * Callback of the list request; fragment is the HomeFragment whose list it fills.
+     */
+    public abstract static class SearchCallback implements Callback<VideoListResponse> {
+        public final HomeFragment fragment;
+
+        public SearchCallback(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

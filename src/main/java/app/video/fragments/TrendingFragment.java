@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +31,10 @@ import app.network.VideoApi;
 import com.i.love.india.marathivideostatus.R;
 
 /**
- * Loads trending videos from the server. A tap opens PlayVideoActivity with "offline" false and
- * "PlayFrom" "trending".
+ * Loads trending videos from the server. A tap opens VideoViewActivity through
+ * VideoSearchClickListenerB.
  */
-public class TrendingFragment extends c.n.b.m {
+public class TrendingFragment extends Fragment {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -49,16 +51,17 @@ public class TrendingFragment extends c.n.b.m {
     public RecyclerView recyclerView;
 
     @Override
-    public void b0() {
-        super.b0();
-        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
-        savedVideoId = prefs.getInt(C(R.string.preference_video_key), defaultPosition);
+    public void onResume() {
+        super.onResume();
+        // prefs is assigned only in onCreateView, so calling onResume before it throws
+        // NullPointerException.
+        savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
     public d.c.b.a.a.a0.a interstitialAd;
 
     /**
-     * Uses activity from M. interstitialAd stays null until a load succeeds, and every item click
+     * Uses activity from onCreate. interstitialAd stays null until a load succeeds, and every item click
      * checks it for null.
      */
     public final void loadInterstitialAd() {
@@ -83,17 +86,17 @@ public class TrendingFragment extends c.n.b.m {
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please Wait Show Ads.....");
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_trendings, container, false);
-        prefs = activity.getSharedPreferences(C(R.string.preference_video_key), Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Started before the request so an ad may be ready when the list appears.
         loadInterstitialAd();
@@ -101,12 +104,12 @@ public class TrendingFragment extends c.n.b.m {
         recyclerView = rootView.findViewById(R.id.recyclerview_trending);
         RecyclerView.LayoutManager lm = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(lm);
-        recyclerView.setItemAnimator(new c.s.c.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
         // Unlike the home list, no category id is sent, only the token and app id resources.
-        Call<VideoListResponse> call = videoApi.getTrendingVideos(C(R.string.token), C(R.string.App_Id));
-        // Enqueued, so P returns the view first. The adapter is set later in onResponse.
-        call.enqueue(new Callback<VideoListResponse>() {
+        Call<VideoListResponse> call = videoApi.getTrendingVideos(getString(R.string.token), getString(R.string.App_Id));
+        // Enqueued, so onCreateView returns the view first. The adapter is set later in onResponse.
+        call.enqueue(new SearchCallback(this) {
             @Override
             public void onResponse(Call<VideoListResponse> call, final Response<VideoListResponse> response) {
                 // A null body, which Retrofit gives for non-2xx responses, does nothing: no toast,
@@ -116,61 +119,7 @@ public class TrendingFragment extends c.n.b.m {
                     // shows "No Data Found".
                     if (response.body().getStatus() == 1) {
                         progressBar.setVisibility(View.GONE);
-                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new VideoSearchClickListener() {
-                            @Override
-                            public void itemClick(final Video video) {
-                                if (interstitialAd != null) {
-                                    progressDialog.show();
-                                    // Keeps the dialog up for 5000 ms. The ad is read from the
-                                    // field when the delay ends, not at tap time.
-                                    new Handler().postDelayed(new Runnable() {
-                                        public void run() {
-                                            progressDialog.dismiss();
-                                            interstitialAd.c(activity);
-                                            // In this branch the player is started only from a();
-                                            // b() only shows a toast.
-                                            interstitialAd.b(new d.c.b.a.a.l() {
-                                                //Called when the ad failed to show full screen content.
-                                                @Override
-                                                public void b(d.c.b.a.a.a adError) {
-                                                    Toast.makeText(activity, "Ad Failed", Toast.LENGTH_SHORT).show();
-                                                }
-
-                                                //Called when an impression is recorded for an ad.
-                                                @Override
-                                                public void c() {
-                                                }
-
-                                                //Called when ad is dismissed.
-                                                @Override
-                                                public void a() {
-                                                    Intent intent = new Intent(activity, PlayVideoActivity.class);
-                                                    intent.putExtra("videoPosition", video.getId());
-                                                    intent.putExtra("categoryPosition", video.getCatId());
-                                                    // false: these items come from the server, unlike
-                                                    // the download list.
-                                                    intent.putExtra("offline", false);
-                                                    intent.putExtra("PlayFrom", "trending");
-                                                    activity.startActivity(intent);
-                                                }
-
-                                                //Called when ad showed full screen content.
-                                                @Override
-                                                public void d() {
-                                                }
-                                            });
-                                        }
-                                    }, 5000);
-                                } else {
-                                    Intent intent = new Intent(activity, PlayVideoActivity.class);
-                                    intent.putExtra("videoPosition", video.getId());
-                                    intent.putExtra("categoryPosition", video.getCatId());
-                                    intent.putExtra("offline", false);
-                                    intent.putExtra("PlayFrom", "trending");
-                                    activity.startActivity(intent);
-                                }
-                            }
-                        });
+                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new VideoSearchClickListenerB(this, response));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_LONG).show();
@@ -184,5 +133,16 @@ public class TrendingFragment extends c.n.b.m {
             }
         });
         return rootView;
+    }
+
+    /**
+     * Callback of the list request; fragment is the TrendingFragment whose list it fills.
+     */
+    public abstract static class SearchCallback implements Callback<VideoListResponse> {
+        public final TrendingFragment fragment;
+
+        public SearchCallback(TrendingFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -40,13 +40,13 @@ public final class VideoGridClickListenerA implements VideoAdapter.VideoClickCal
             host.progressDialog.show();
             new Handler().postDelayed(new DelayedVideoLaunchB(host, intent), 1000L);
         } else {
-            host.x0(intent);
+            host.startActivity(intent);
         }
 
         // The count rises after the check on both paths, so the delayed open repeats every three
         // clicks.
         host.savedVideoId++;
         // apply() stores the new count asynchronously.
-        host.prefsEditor.putInt(host.C(R.string.preference_video_key), host.savedVideoId).apply();
+        host.prefsEditor.putInt(host.getString(R.string.preference_video_key), host.savedVideoId).apply();
     }
 }

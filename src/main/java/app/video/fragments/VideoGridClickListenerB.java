@@ -41,11 +41,11 @@ public final class VideoGridClickListenerB implements FavoriteAdapter.FavoriteCl
             // This listener posts DelayedVideoLaunchD, not DelayedVideoLaunchC.
             new Handler().postDelayed(new DelayedVideoLaunchD(host, intent), 1000L);
         } else {
-            host.x0(intent);
+            host.startActivity(intent);
         }
 
         // The count rises only after the check, so a starting count of 0 is delayed.
         host.savedVideoId++;
-        host.prefsEditor.putInt(host.C(R.string.preference_video_key), host.savedVideoId).apply();
+        host.prefsEditor.putInt(host.getString(R.string.preference_video_key), host.savedVideoId).apply();
     }
 }

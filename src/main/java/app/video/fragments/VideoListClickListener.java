@@ -43,11 +43,11 @@ public final class VideoListClickListener implements VideoAdapter.VideoClickCall
                 // The no-argument Handler posts to the calling thread's looper.
                 new Handler().postDelayed(new DelayedVideoLaunchA(host, intent), 1000L);
             } else {
-                host.x0(intent);
+                host.startActivity(intent);
             }
 
             // The count rises only after the check, so a starting count of 0 is delayed.
             host.savedVideoId++;
-            host.prefsEditor.putInt(host.C(R.string.preference_video_key), host.savedVideoId).apply();
+            host.prefsEditor.putInt(host.getString(R.string.preference_video_key), host.savedVideoId).apply();
         }
 }

@@ -7,7 +7,7 @@ import com.i.love.india.marathivideostatus.R;
 import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
 
 import app.home.adapter.VideoListAdapter;
-import app.video.model.VideoListResponse;
+import app.model.VideoListResponse;
 import retrofit2.Response;
 
 /**
@@ -50,10 +50,10 @@ public final class VideoSearchClickListenerB implements VideoListAdapter.ListCli
             // The no-argument Handler posts to the calling thread's looper after 1000 ms.
             new Handler().postDelayed(new DelayedVideoSearchLaunchB(holder, intent), 1000L);
         } else {
-            holder.fragment.x0(intent);
+            holder.fragment.startActivity(intent);
         }
 
         // The count rises only after the check, so a starting count of 0 is delayed.
         holder.fragment.savedVideoId++;
-        holder.fragment.prefsEditor.putInt(holder.fragment.C(R.string.preference_video_key), holder.fragment.savedVideoId).apply();            }
+        holder.fragment.prefsEditor.putInt(holder.fragment.getString(R.string.preference_video_key), holder.fragment.savedVideoId).apply();            }
 }

@@ -2,6 +2,7 @@ package com.i.love.india.marathivideostatus.activity;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -9,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -17,12 +17,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import c.b.c.j;
-import c.s.c.k;
 
 import com.i.love.india.marathivideostatus.R;
 
@@ -42,7 +42,8 @@ import app.network.ApiClient;
 import app.network.VideoApi;
 import app.video.fragments.DownloadFragment;
 import app.video.fragments.FavouriteFragment;
-import app.model.SearchVideoResponse;
+import app.model.VideoListResponse;
+import app.rate.ExitDialog;
 import app.config.CategoryConfig;
 
 import e.a.a.b.b_2;
@@ -62,7 +63,7 @@ import retrofit2.Response;
  * Hosts the four-page ViewPager and the drawer menu. It also holds a search list,
  * searchRecyclerView, that replaces the pager while it is visible.
  */
-public class MainActivity extends j implements DuoMenuView.e_2 {
+public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
 
     public DuoDrawerLayout drawerLayout;
     public EditText searchEditText;
@@ -80,10 +81,10 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
     @Override
     public void onBackPressed() {
         // Back first closes the search list. Otherwise it returns to page 0, and only from page 0
-        // does it reach p.a().
+        // does it leave.
         if (searchRecyclerView.getVisibility() == View.GONE) {
             if (viewPager.getCurrentItem() == 0) {
-                p.a();
+                super.onBackPressed();
             } else {
                 viewPager.setCurrentItem(0);
             }
@@ -124,7 +125,7 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
         f_2 adRequest = new f_2(new f_2.a());
         adView.a(adRequest);
         searchRecyclerView.setLayoutManager(gridLayoutManager);
-        searchRecyclerView.setItemAnimator(new k());
+        searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
         titleText = findViewById(R.id.txt_action_title);
         Typeface montserratSemiBold = Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf");
         titleText.setTypeface(montserratSemiBold);
@@ -143,7 +144,7 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
         // folder below is created before the user answers. mkdirs returns false rather than
         // throwing when it cannot create the folder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            c.i.b.a.d(MainActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(MainActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
         File folder1 = new File(Environment.getExternalStorageDirectory(), "Marathi Video Status");
         folder1.mkdirs();
@@ -151,7 +152,7 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
             folder1.mkdirs();
         }
         viewPager = findViewById(R.id.view_pager);
-        r().x(null);
+        setSupportActionBar(null);
         menuAdapter = new SelectableListAdapter(menuTitles, menuIcons);
         menuView.setOnMenuClickListener(this);
         menuView.setAdapter(menuAdapter);
@@ -172,7 +173,7 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
         // page.
         menuAdapter.setItemSelected(0, true);
         setTitle(menuTitles.get(0));
-        pagerAdapter = new RegisteredFragmentAdapter(n());
+        pagerAdapter = new RegisteredFragmentAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         RelativeLayout navigationLayout = findViewById(R.id.lout_navigation);
@@ -182,38 +183,35 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
         menuLayout.setOnClickListener(new MenuPopupListener(MainActivity.this));
         // Maps page positions to titles: 0 Home, 1 Trending, 2 Favourite, 3 Download. The
         // Favourite and Download lists are rebuilt on every visit, so changes made elsewhere show
-        // up. The casts assume fragmentList holds those fragment types at positions 2 and 3.
-        ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+        // up. The casts assume fragments holds those fragment types at positions 2 and 3.
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     titleText.setText("Home");
                 } else if (position == 1) {
                     titleText.setText("Trending");
                 } else if (position == 2) {
                     titleText.setText("Favourite");
-                    ((FavouriteFragment) pagerAdapter.fragmentList.get(position)).setupRecyclerView();
+                    ((FavouriteFragment) pagerAdapter.fragments.get(position)).setupRecyclerView();
                 } else if (position == 3) {
                     titleText.setText("Download");
-                    ((DownloadFragment) pagerAdapter.fragmentList.get(position)).setupRecyclerView();
+                    ((DownloadFragment) pagerAdapter.fragments.get(position)).setupRecyclerView();
                 }
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };
-        if (viewPager.i0 == null) {
-            viewPager.i0 = new ArrayList<>();
-        }
-        viewPager.i0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // With four pages, a limit of 3 keeps every page's fragment alive on either side of the
         // current one.
         viewPager.setOffscreenPageLimit(3);
@@ -224,7 +222,7 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
         searchEditText.setOnTouchListener(new ShowVideoTouchListener(MainActivity.this));
 
         searchEditText.setOnEditorActionListener(new SearchEditorListener(MainActivity.this));
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        searchEditText.addTextChangedListener(new MainActivityListener.Watcher(this) {
 
             @Override
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
@@ -239,13 +237,13 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
                 VideoApi apiInterface = ApiClient.getRetrofit().create(VideoApi.class);
                 // CategoryConfig.categoryId is read each time a request is built, so a change to
                 // it affects the next search.
-                Call<SearchVideoResponse> call = apiInterface.getSearchVideo(getResources().getString(R.string.token), searchEditText.getText().toString(), getResources().getString(R.string.App_Id), CategoryConfig.categoryId);
+                Call<VideoListResponse> call = apiInterface.searchVideos(getResources().getString(R.string.token), searchEditText.getText().toString(), getResources().getString(R.string.App_Id), CategoryConfig.categoryId);
 
                 // Retrofit delivers callbacks on the main thread on Android, so the adapter can be
                 // set directly. Failures are ignored, and the previous results stay on screen.
-                call.enqueue(new Callback<SearchVideoResponse>() {
+                call.enqueue(new MainActivityListener(this) {
                     @Override
-                    public void onResponse(Call<SearchVideoResponse> call, Response<SearchVideoResponse> response) {
+                    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                         // Only status 1 with a body replaces the results; anything else leaves the
                         // list unchanged.
                         if (response.body() != null && response.body().getStatus() == 1) {
@@ -258,7 +256,7 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
                     }
 
                     @Override
-                    public void onFailure(Call<SearchVideoResponse> call, Throwable t) {
+                    public void onFailure(Call<VideoListResponse> call, Throwable t) {
 
                     }
                 });
@@ -277,4 +275,20 @@ public class MainActivity extends j implements DuoMenuView.e_2 {
     }
 
 
+    /**
+     * Drawer rows, in R.array.menuOptions order: Home, Language, Trending, Favourite, Download,
+     * Exit. The tapped row is marked and the drawer closes.
+     */
+    @Override
+    public void onOptionClicked(int position, Object objectClicked) {
+        menuAdapter.setItemSelected(position, true);
+        if (position == 1) {
+            startActivity(new Intent(this, CategoryActivity.class));
+        } else if (position == 5) {
+            new ExitDialog(this).show();
+        } else {
+            viewPager.setCurrentItem(position == 0 ? 0 : position - 1);
+        }
+        drawerLayout.closeDrawer();
+    }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.i.love.india.marathivideostatus.R;
 import com.i.love.india.marathivideostatus.utils.AppOpenManager;
@@ -25,7 +25,7 @@ import app.ui.listeners.SplashNavigationRunnable;
  * Checks for a network. When online, it stores ad settings read from the database snapshot and
  * then moves on. When offline, it shows a retry button instead.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public AppOpenManager appOpenManager;
     public RelativeLayout buttonLayout;
@@ -52,7 +52,7 @@ public class SplashActivity extends j {
         // Only Wi-Fi and mobile data count. getNetworkInfo returns null when the device lacks that
         // network type.
         if ((wifi != null && wifi.isConnected()) || (datac != null && datac.isConnected())) {
-            f_2.a().b().b("id").a(new d.c.d.n.j() {
+            f_2.a().b().b("id").a(new SplashActivityListener(this) {
                 @Override
                 public void a(d.c.d.n.c_2 databaseError) {
                 }

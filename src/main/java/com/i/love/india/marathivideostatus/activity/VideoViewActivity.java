@@ -17,10 +17,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.j;
 
 import com.i.love.india.marathivideostatus.R;
 import com.i.love.india.marathivideostatus.fab.FloatingActionButton;
@@ -57,7 +57,7 @@ import retrofit2.Response;
  * Plays one video described by intent extras. Below it sits a list of videos from the same
  * category, along with share buttons and ads.
  */
-public class VideoViewActivity extends j  {
+public class VideoViewActivity extends AppCompatActivity  {
     /**
      * Static field, so it holds a view beyond this activity's lifetime; each onCreate overwrites
      * it.
@@ -80,19 +80,21 @@ public class VideoViewActivity extends j  {
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public int counter, savedCount;
+    public int videoHeight;
+    public FrameLayout adContainer;
     public DatabaseHelper databaseHelper;
 
     @Override
     public void onBackPressed() {
 
-            // Back first leaves fullscreen. Only a back press outside fullscreen calls p.a() and
+            // Back first leaves fullscreen. Only a back press outside fullscreen leaves and
             // releases the player.
             if (this.isFullscreen) {
                 this.videoView.setFullscreen(false, 1);
                 this.isFullscreen = false;
             }
             else {
-                p.a();
+                super.onBackPressed();
                 this.videoView.release(true);
             }
 
@@ -128,8 +130,8 @@ public class VideoViewActivity extends j  {
         adView.a(adRequest);
         mainFeedRecyclerview.setLayoutManager(new GridLayoutManager(VideoViewActivity.this, 1));
         // Spacing is 10dp converted to pixels and rounded; at density 2.0 that is 20 px.
-        mainFeedRecyclerview.g(new SpacingItemDecoration(1, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
-        mainFeedRecyclerview.setItemAnimator(new c.s.c.k());
+        mainFeedRecyclerview.addItemDecoration(new SpacingItemDecoration(1, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
+        mainFeedRecyclerview.setItemAnimator(new DefaultItemAnimator());
 
 
         titleText = findViewById(R.id.txt_title);
@@ -184,7 +186,7 @@ public class VideoViewActivity extends j  {
                         this.getString(R. string.App_Id));
 
         // Only status 1 with a body fills the list. Failures are ignored and leave it empty.
-        call.enqueue(new Callback<VideoListResponse>() {
+        call.enqueue(new VideoLoadCallback(this) {
             @Override
             public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                 if(response.body() != null && response.body().getStatus() == 1){
@@ -221,7 +223,7 @@ public class VideoViewActivity extends j  {
      */
     public final void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
-        d.c.b.a.a.a0.a.a(this, d.c.b.b.a.w(this, "third_interstitial"), adRequest, new d.c.b.a.a.a0.b_2() {
+        d.c.b.a.a.a0.a.a(this, d.c.b.b.a.w(this, "third_interstitial"), adRequest, new VideoViewOwner(this) {
             @Override
             public void a(m loadAdError) {
                 interstitialAd = null;
@@ -271,7 +273,7 @@ public class VideoViewActivity extends j  {
     /**
      * Assumes one column; spanCount and includeEdge are ignored.
      */
-    public class SpacingItemDecoration extends RecyclerView.k {
+    public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         public int spacing;
 
@@ -280,11 +282,11 @@ public class VideoViewActivity extends j  {
         }
 
         @Override
-        public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w state) {
-            RecyclerView.z holder = RecyclerView.K(view);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             // A view without a holder gets position -1. Since -1 < 1, it also receives top
             // spacing.
-            int position = holder != null ? holder.e() : -1;
+            int position = holder != null ? holder.getAdapterPosition() : -1;
             // Any position % 1 is 0, so left and right are always the full spacing. At 20 px, each
             // item gets 20 left, 20 right and 20 bottom.
             int column = position % 1;
@@ -306,4 +308,21 @@ public class VideoViewActivity extends j  {
 
 
 
+    /**
+     * Called when the interstitial is dismissed: the next one is loaded.
+     */
+    public void continueAfterAd() {
+        loadInterstitialAd();
+    }
+
+    /**
+     * Callback of the related-videos request; activity is the player screen it fills.
+     */
+    public abstract static class VideoLoadCallback implements Callback<VideoListResponse> {
+        public final VideoViewActivity activity;
+
+        public VideoLoadCallback(VideoViewActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -1,0 +1,84 @@
+package com.i.love.india.marathivideostatus.activity;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.i.love.india.marathivideostatus.R;
+
+import app.rate.ExitDialog;
+import app.ui.listeners.HomeAdCallback;
+import app.ui.listeners.HomeAdCallback2;
+import app.ui.listeners.HomeAdListener;
+import app.ui.listeners.HomeButtonListener;
+import app.ui.listeners.RateAppListener;
+
+/**
+ * Start screen: the start button leads to CategoryActivity, the rate button to the store page,
+ * and back asks before leaving.
+ */
+public class HomeActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public ProgressDialog progressDialog;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public int clickCount;
+    public d.c.b.a.a.a0.a interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        d.c.b.a.a.o.m(this, HomeAdCallback.INSTANCE);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait Show Ads.....");
+        prefs = getSharedPreferences(getString(R.string.preference_file_key), MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        loadInterstitialAd();
+        d.c.b.a.a.i adView = new d.c.b.a.a.i(this);
+        adView.setAdSize(d.c.b.a.a.g_2.a_4);
+        adView.setAdUnitId(d.c.b.b.a.w(this, "first_banner"));
+        adView.setAdListener(new HomeAdListener(this));
+        ((RelativeLayout) findViewById(R.id.adView1)).addView(adView);
+        adView.a(new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a()));
+        findViewById(R.id.btn_start).setOnClickListener(new HomeButtonListener(this));
+        findViewById(R.id.btn_rate).setOnClickListener(new RateAppListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        clickCount = prefs.getInt(getString(R.string.preference_file_key), DEFAULT_VALUE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        new ExitDialog(this).show();
+    }
+
+    public final void loadInterstitialAd() {
+        d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
+        d.c.b.a.a.a0.a.a(this, d.c.b.b.a.w(this, "first_interstitial"), request, new HomeActivityListener(this) {
+            @Override
+            public void a(d.c.b.a.a.m loadAdError) {
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object ad) {
+                interstitialAd = (d.c.b.a.a.a0.a) ad;
+                interstitialAd.b(new HomeAdCallback2(this));
+            }
+        });
+    }
+
+    /**
+     * Called when the interstitial is dismissed: the next one is loaded.
+     */
+    public void continueAfterAd() {
+        loadInterstitialAd();
+    }
+}
