@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -19,7 +22,7 @@ public class ApiClient {
     public static Retrofit retrofit = null;
     public static Gson gson;
 
-    // Gson instance used by the converter: lenient and HTML-safe
+    // Gson instance used by the converter
     static {
         LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
         FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
@@ -46,14 +49,16 @@ public class ApiClient {
 
     /**
      * Built on the first call and reused after that. Retrofit needs the base URL to end in a
-     * slash, because the endpoint paths are relative to it. The api.base.url system property
-     * points it at another server.
+     * slash, because the endpoint paths are relative to it.
+     * The api.base.url system property points it at another server.
      */
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("api.base.url", "https://api.example/api/ApiFile/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    // Retrofit does this itself only on a Dalvik VM: callbacks touch views and toast.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -2,19 +2,19 @@ package d.c.b.a.a;
 
 /** Stand-in for Google Mobile Ads' FullScreenContentCallback, under the shrunk name the app calls. */
 public abstract class l {
-    /** onAdDismissedFullScreenContent. */
+    //Called when ad is dismissed.
     public void a() {
     }
 
-    /** onAdFailedToShowFullScreenContent. */
+    //Called when the ad failed to show full screen content.
     public void b(a error) {
     }
 
-    /** onAdImpression. */
+    //Called when an impression is recorded for an ad.
     public void c() {
     }
 
-    /** onAdShowedFullScreenContent. */
+    //Called when ad showed full screen content.
     public void d() {
     }
 }

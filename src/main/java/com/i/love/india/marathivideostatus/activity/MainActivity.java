@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
         } else {
             searchRecyclerView.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
-            // Clearing the text fires the TextWatcher, so beforeTextChanged sends one more search
+            // Clearing the text fires the TextWatcher, so onTextChanged sends one more search
             // request.
             searchEditText.setText("");
         }
@@ -225,12 +225,12 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
         searchEditText.addTextChangedListener(new MainActivityListener.Watcher(this) {
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
+            public void onTextChanged(CharSequence arg0, int arg1,
                                           int arg2, int arg3) {
                 arg0.toString();
                 searchEditText.getText().toString();
