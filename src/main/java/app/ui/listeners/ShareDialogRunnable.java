@@ -35,6 +35,7 @@ import d.c.b.a.f.a.z1;
 import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
+import java.util.Collections;
 
 /**
  * Share-or-download step for one video. If the database marks it downloaded, mode selects the
@@ -185,8 +186,8 @@ public final class ShareDialogRunnable implements Runnable {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status");
             DownloadTask task = new DownloadTask(activity.videoPath, Uri.fromFile(file), 0, 4096, 16384, 65536, 2000, true, 16, null,
                     activity.videoId + "VID.mp4", false, false, null, null, null);
-            // Enqueue the download unless the same task is already running or waiting; the
-            // listener reports to the dialog's views.
+            // The listener is attached before enqueueing, so no callback can fire without it.
+            // Enqueue the download unless the same task is already running or waiting
             task.enqueue(new DownloadProgressListener(activity, progress, percentage, actionTitle, send, mode, dialog));
         }
 

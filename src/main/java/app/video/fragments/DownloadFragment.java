@@ -26,7 +26,8 @@ import com.i.love.india.marathivideostatus.R;
 
 /**
  * Lists the rows from database.getDownloadedVideos(). A tap opens VideoViewActivity through
- * VideoListClickListener or VideoGridClickListenerA.
+ * VideoListClickListener or VideoGridClickListenerA. M, P and b0 in the comments are onCreate,
+ * onCreateView and onResume.
  */
 public class DownloadFragment extends Fragment {
     /**
@@ -47,15 +48,14 @@ public class DownloadFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // prefs is assigned only in onCreateView, so calling onResume before it throws
-        // NullPointerException.
+        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
         savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
     public d.c.b.a.a.a0.a interstitialAd;
 
     /**
-     * Uses activity, which is assigned in onCreate, so onCreate must run first. interstitialAd stays null until
+     * Uses activity, which is assigned in M, so M must run first. interstitialAd stays null until
      * a load succeeds, and every item click checks it for null.
      */
     public final void loadInterstitialAd() {
@@ -102,8 +102,8 @@ public class DownloadFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the list and adapter the same way onCreateView does. It needs rootView from
-     * onCreateView and database from onCreate.
+     * Rebuilds the list and adapter the same way P does. It needs rootView from P and database
+     * from M.
      */
     public void setupRecyclerView() {
         recyclerView = rootView.findViewById(R.id.recyclerview_download);
@@ -129,13 +129,13 @@ public class DownloadFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_download, container, false);
-        // The preference file opened here and the key read in onResume both come from
+        // The preference file opened here and the key read in b0 both come from
         // R.string.preference_video_key.
         prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Started before the list is built. Until it succeeds, taps skip the ad.
         loadInterstitialAd();
-        // Empties the list left from an earlier onCreateView call before the field points at a fresh query
+        // Empties the list left from an earlier P call before the field points at a fresh query
         // result.
         if (videos != null) {
             videos.clear();

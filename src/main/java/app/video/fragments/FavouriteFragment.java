@@ -26,7 +26,8 @@ import com.i.love.india.marathivideostatus.R;
 
 /**
  * Lists rows from database.getLikedVideos(). A tap opens VideoViewActivity through
- * VideoGridClickListenerB or C.
+ * VideoGridClickListenerB or C. M, P and b0 in the comments are onCreate, onCreateView
+ * and onResume.
  */
 public class FavouriteFragment extends Fragment {
     public ArrayList<FavouriteVideo> favourites;
@@ -47,15 +48,14 @@ public class FavouriteFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // prefs is assigned only in onCreateView, so calling onResume before it throws
-        // NullPointerException.
+        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
         savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
     public d.c.b.a.a.a0.a interstitialAd;
 
     /**
-     * Uses activity from onCreate. interstitialAd stays null until a load succeeds, and every item click
+     * Uses activity from M. interstitialAd stays null until a load succeeds, and every item click
      * checks it for null.
      */
     public final void loadInterstitialAd() {
@@ -80,8 +80,8 @@ public class FavouriteFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the list and adapter the same way onCreateView does. It needs rootView from
-     * onCreateView and database from onCreate.
+     * Rebuilds the list and adapter the same way P does. It needs rootView from P and database
+     * from M.
      */
     public void setupRecyclerView() {
         recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
@@ -94,7 +94,9 @@ public class FavouriteFragment extends Fragment {
         if (favourites != null)
             favourites.clear();
         favourites = database.getLikedVideos();
-        FavoriteAdapter adapter = new FavoriteAdapter(activity, favourites, new VideoGridClickListenerC(this));
+        FavoriteAdapter adapter = new FavoriteAdapter(activity, favourites,
+                new VideoGridClickListenerC(this)
+        );
         recyclerView.setAdapter(adapter);
     }
 
@@ -114,19 +116,21 @@ public class FavouriteFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
-        // The preference file opened here and the key read in onResume both come from
+        // The preference file opened here and the key read in b0 both come from
         // R.string.preference_video_key.
         prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         RecyclerView.LayoutManager lm = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(lm);
-        // Empties the list left from an earlier onCreateView call before the field points at a fresh query
+        // Empties the list left from an earlier P call before the field points at a fresh query
         // result.
         if (favourites != null) {
             favourites.clear();
         }
         favourites = database.getLikedVideos();
-        FavoriteAdapter adapter = new FavoriteAdapter(activity, favourites, new VideoGridClickListenerB(this));
+        FavoriteAdapter adapter = new FavoriteAdapter(activity, favourites,
+                new VideoGridClickListenerB(this)
+        );
         recyclerView.setAdapter(adapter);
         // Started only after the adapter is set. Taps made before the ad loads go straight to the
         // player.

@@ -34,7 +34,8 @@ import com.i.love.india.marathivideostatus.R;
 
 /**
  * Loads the videos of CategoryConfig.categoryId from the server. A tap opens VideoViewActivity
- * through VideoSearchClickListenerA.
+ * through VideoSearchClickListenerA. M, P and b0 in the comments are onCreate, onCreateView and
+ * onResume.
  */
 public class HomeFragment extends Fragment {
 
@@ -53,8 +54,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // prefs is assigned only in onCreateView, so calling onResume before it throws
-        // NullPointerException.
+        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
         savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        // Uses activity from onCreate. It is started before the request so an ad may be ready when the
+        // Uses activity from M. It is started before the request so an ad may be ready when the
         // list appears.
         loadInterstitialAd();
         prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment {
         recyclerView.setLayoutManager(lm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
-        // The call is enqueued, so onCreateView returns the view before any data arrives. The adapter is set
+        // The call is enqueued, so P returns the view before any data arrives. The adapter is set
         // later in onResponse.
         Call<VideoListResponse> call = videoApi.getCategoryVideos(getString(R.string.token),
                 CategoryConfig.categoryId,

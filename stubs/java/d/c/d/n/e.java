@@ -25,8 +25,9 @@ public class e {
     }
 
     /** addListenerForSingleValueEvent: reads the node once and calls back on the main thread */
-    public void a(j listener) {
-        Runnable callback;
+    public void a(final j listener) {
+        b_2 snapshot = null;
+        c_2 error = null;
         try {
             String file = System.getProperty("firebase.database.file", "stubs/data/firebase-database.json");
             Object node = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"));
@@ -35,12 +36,21 @@ public class e {
                 node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
             }
             if (node == null) throw new Exception("no data at " + path);
-            b_2 snapshot = new b_2(node);
-            callback = () -> listener.b(snapshot);
+            snapshot = new b_2(node);
         } catch (Exception ex) {
-            c_2 error = new c_2(ex.toString());
-            callback = () -> listener.a(error);
+            error = new c_2(ex.toString());
         }
-        new Handler(Looper.getMainLooper()).post(callback);
+        final b_2 found = snapshot;
+        final c_2 failure = error;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (failure == null) {
+                    listener.b(found);
+                } else {
+                    listener.a(failure);
+                }
+            }
+        });
     }
 }

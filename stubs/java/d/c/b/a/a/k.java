@@ -30,7 +30,12 @@ public abstract class k extends FrameLayout {
     public void a(f_2 request) {
         c_2 l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.c(new m(3, "No fill")));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    l.c(new m(3, "No fill"));
+                }
+            });
         }
     }
 }

@@ -11,7 +11,12 @@ public class o {
     /** initialize: reports done to the listener on the main looper. */
     public static void m(Context context, d.c.b.a.a.y.c_2 listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.a(new b_2());
+                }
+            });
         }
     }
 

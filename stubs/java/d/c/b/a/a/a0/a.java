@@ -16,7 +16,12 @@ import d.c.b.a.a.m;
 public abstract class a {
     /** load. */
     public static void a(Context context, String adUnitId, f_2 request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new m(3, "No fill")));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.a(new m(3, "No fill"));
+            }
+        });
     }
 
     /** setFullScreenContentCallback. */

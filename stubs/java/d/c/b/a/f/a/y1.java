@@ -18,7 +18,12 @@ public class y1 {
     /** load: reports "No fill" to the AdListener, if any, on the main looper. */
     public void W(k1 request) throws RemoteException {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.c(new m(3, "No fill")));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.c(new m(3, "No fill"));
+                }
+            });
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -81,7 +82,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
     @Override
     public void onBackPressed() {
         // Back first closes the search list. Otherwise it returns to page 0, and only from page 0
-        // does it leave.
+        // does it reach p.a().
+        // p.a() is the default back handling, super.onBackPressed().
         if (searchRecyclerView.getVisibility() == View.GONE) {
             if (viewPager.getCurrentItem() == 0) {
                 super.onBackPressed();
@@ -183,7 +185,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
         menuLayout.setOnClickListener(new MenuPopupListener(MainActivity.this));
         // Maps page positions to titles: 0 Home, 1 Trending, 2 Favourite, 3 Download. The
         // Favourite and Download lists are rebuilt on every visit, so changes made elsewhere show
-        // up. The casts assume fragments holds those fragment types at positions 2 and 3.
+        // up. The casts assume fragmentList holds those fragment types at positions 2 and 3.
+        // fragmentList is the adapter's fragments map.
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -225,14 +228,14 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
         searchEditText.addTextChangedListener(new MainActivityListener.Watcher(this) {
 
             @Override
-            public void beforeTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence arg0, int arg1,
+                                          int arg2, int arg3) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
-                arg0.toString();
+            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+                cs.toString();
                 searchEditText.getText().toString();
                 VideoApi apiInterface = ApiClient.getRetrofit().create(VideoApi.class);
                 // CategoryConfig.categoryId is read each time a request is built, so a change to

@@ -87,8 +87,9 @@ public class VideoViewActivity extends AppCompatActivity  {
     @Override
     public void onBackPressed() {
 
-            // Back first leaves fullscreen. Only a back press outside fullscreen leaves and
+            // Back first leaves fullscreen. Only a back press outside fullscreen calls p.a() and
             // releases the player.
+            // p.a() is the default back handling, super.onBackPressed().
             if (this.isFullscreen) {
                 this.videoView.setFullscreen(false, 1);
                 this.isFullscreen = false;
