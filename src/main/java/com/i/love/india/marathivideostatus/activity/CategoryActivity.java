@@ -3,12 +3,12 @@ package com.i.love.india.marathivideostatus.activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.i.love.india.marathivideostatus.R;
 
+import app.ads.AdHelper;
 import app.ui.listeners.CategoryAdCallback;
 import app.ui.listeners.CategoryAdListener;
 import app.ui.listeners.CategoryEightListener;
@@ -36,12 +36,7 @@ public class CategoryActivity extends AppCompatActivity {
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Please Wait Show Ads.....");
         loadInterstitialAd();
-        d.c.b.a.a.i adView = new d.c.b.a.a.i(this);
-        adView.setAdSize(d.c.b.a.a.g_2.a_4);
-        adView.setAdUnitId(d.c.b.b.a.w(this, "second_banner"));
-        adView.setAdListener(new CategoryAdListener(this));
-        ((RelativeLayout) findViewById(R.id.adView2)).addView(adView);
-        adView.a(new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a()));
+        new AdHelper(this).showBanner(findViewById(R.id.adView2), "second_banner", new CategoryAdListener(this));
         findViewById(R.id.btn_category1).setOnClickListener(new CategoryOptionListener1(this));
         findViewById(R.id.btn_category2).setOnClickListener(new CategoryTwoListener(this));
         findViewById(R.id.btn_category3).setOnClickListener(new CategoryOptionListener3(this));

@@ -3,12 +3,12 @@ package com.i.love.india.marathivideostatus.activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.i.love.india.marathivideostatus.R;
 
+import app.ads.AdHelper;
 import app.rate.ExitDialog;
 import app.ui.listeners.HomeAdCallback;
 import app.ui.listeners.HomeAdCallback2;
@@ -38,12 +38,7 @@ public class HomeActivity extends AppCompatActivity {
         prefs = getSharedPreferences(getString(R.string.preference_file_key), MODE_PRIVATE);
         prefsEditor = prefs.edit();
         loadInterstitialAd();
-        d.c.b.a.a.i adView = new d.c.b.a.a.i(this);
-        adView.setAdSize(d.c.b.a.a.g_2.a_4);
-        adView.setAdUnitId(d.c.b.b.a.w(this, "first_banner"));
-        adView.setAdListener(new HomeAdListener(this));
-        ((RelativeLayout) findViewById(R.id.adView1)).addView(adView);
-        adView.a(new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a()));
+        new AdHelper(this).showBanner(findViewById(R.id.adView1), "first_banner", new HomeAdListener(this));
         findViewById(R.id.btn_start).setOnClickListener(new HomeButtonListener(this));
         findViewById(R.id.btn_rate).setOnClickListener(new RateAppListener(this));
     }
