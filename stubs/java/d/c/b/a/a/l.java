@@ -7,7 +7,7 @@ public abstract class l {
     }
 
     //Called when the ad failed to show full screen content.
-    public void b(a error) {
+    public void b(d.c.b.a.a.a adError) {
     }
 
     //Called when an impression is recorded for an ad.

@@ -19,6 +19,7 @@ import com.i.love.india.marathivideostatus.utils.AppOpenManager;
 
 import d.c.b.a.a.o;
 import d.c.d.n.f_2;
+import app.ui.listeners.SplashCallback;
 import app.ui.listeners.SplashNavigationRunnable;
 
 /**
@@ -38,8 +39,7 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(getWindow().getAttributes());
         setContentView(R.layout.activity_splash);
-        o.m(SplashActivity.this, initializationStatus -> {
-        });
+        o.m(SplashActivity.this, SplashCallback.INSTANCE);
         TextView txtActionTitle = findViewById(R.id.txt_action_title);
         txtActionTitle.setTypeface(Typeface.createFromAsset(getAssets(), "Montserrat-SemiBold.ttf"));
         appOpenManager = new AppOpenManager(SplashActivity.this);
