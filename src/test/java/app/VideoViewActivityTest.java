@@ -137,5 +137,9 @@ public class VideoViewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(menu.menuOpened);
         assertEquals(View.INVISIBLE, whatsapp.getVisibility());
+        // The menu's own button keeps its word while closed.
+        TextView menuLabel = (TextView) menu.menuButton.getTag(R.id.fab_label);
+        assertEquals("Options", menuLabel.getText().toString());
+        assertEquals(View.VISIBLE, menuLabel.getVisibility());
     }
 }

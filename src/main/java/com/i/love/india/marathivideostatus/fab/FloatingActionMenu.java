@@ -24,7 +24,8 @@ import app.fab.OverlayColorUpdater2;
 
 /**
  * Expanding menu: its own button sits at the bottom-right, the FloatingActionButton children stack
- * above it, each with a label (its contentDescription) on its left. Opening is MenuToggleListener.
+ * above it, each with a label (its contentDescription) on its left. The menu's own button is labelled
+ * with the menu's contentDescription, shown while closed too. Opening is MenuToggleListener.
  */
 public class FloatingActionMenu extends ViewGroup {
     public boolean menuOpened;
@@ -67,19 +68,25 @@ public class FloatingActionMenu extends ViewGroup {
             if (TextUtils.isEmpty(text)) {
                 continue;
             }
-            FabLabel label = new FabLabel(getContext());
-            label.setText(text);
-            label.setOnClickListener(new FabClickListener(button));
-            label.setVisibility(INVISIBLE);
-            button.setTag(R.id.fab_label, label);
-            addView(label);
+            addLabel(button, text).setVisibility(INVISIBLE);
         }
         menuButton = new FloatingActionButton(getContext(), null);
         menuButton.setImageResource(R.drawable.ic_fab_menu);
         menuButton.setOnClickListener(new MenuToggleListener(this));
         addView(menuButton);
+        addLabel(menuButton, getContentDescription()).handleVisibilityChanges = false;
         openAnimatorSet.play(ObjectAnimator.ofFloat(menuButton, "rotation", 0f, 45f));
         closeAnimatorSet.play(ObjectAnimator.ofFloat(menuButton, "rotation", 45f, 0f));
+    }
+
+    /** A label beside the button that forwards its clicks to the button. */
+    private FabLabel addLabel(FloatingActionButton button, CharSequence text) {
+        FabLabel label = new FabLabel(getContext());
+        label.setText(text);
+        label.setOnClickListener(new FabClickListener(button));
+        button.setTag(R.id.fab_label, label);
+        addView(label);
+        return label;
     }
 
     /** Hides the buttons farthest first, then clears menuOpened one step after the last. */
