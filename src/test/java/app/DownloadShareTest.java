@@ -4,12 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -65,12 +67,19 @@ public class DownloadShareTest {
                 "Video Status/" + id + "VID.mp4");
     }
 
-    /** Clicks the download button and runs the 1000 ms wait that leads to the download dialog. */
+    /**
+     * Clicks the download button, runs the 1000 ms wait, then grants the storage permission that the
+     * download waits for, which leads to the download dialog.
+     */
     private static Dialog download(VideoViewActivity activity) {
         activity.findViewById(R.id.download_share).performClick();
         assertTrue(activity.progressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(activity.progressDialog.isShowing());
+        assertSame(activity.progressDialog, ShadowDialog.getLatestDialog());
+        String[] permission = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        shadowOf(activity.getApplication()).grantPermissions(permission);
+        activity.onRequestPermissionsResult(1, permission, new int[]{PackageManager.PERMISSION_GRANTED});
         return ShadowDialog.getLatestDialog();
     }
 

@@ -95,8 +95,15 @@ public class MainActivityTest {
         int[][] rowToPage = {{2, 1}, {3, 2}, {4, 3}, {0, 0}};
         for (int[] rp : rowToPage) {
             activity.drawerLayout.openDrawer();
+            // The menu redraws its rows, handing each back to the adapter, before the tap.
+            for (int row = 0; row < 6; row++) {
+                activity.menuAdapter.getView(row, activity.menuView.getChildAt(row), activity.menuView);
+            }
             activity.menuView.getChildAt(rp[0]).performClick();
             assertEquals(rp[1], activity.viewPager.getCurrentItem());
+            for (int row = 0; row < 6; row++) {
+                assertEquals(row == rp[0], activity.menuView.getChildAt(row).isSelected());
+            }
             assertFalse(activity.drawerLayout.isDrawerOpen());
         }
         activity.drawerLayout.openDrawer();

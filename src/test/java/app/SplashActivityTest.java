@@ -46,6 +46,16 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void unreadableSettingsShowRetry() {
+        System.setProperty("firebase.database.file", "stubs/data/missing.json");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+        assertEquals(View.VISIBLE, activity.findViewById(com.i.love.india.marathivideostatus.R.id.button).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(com.i.love.india.marathivideostatus.R.id.progress).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineShowsRetryAndRetryRestarts() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {

@@ -62,9 +62,16 @@ public class SelectableListAdapter extends BaseAdapter {
     item.k.b.setAlpha(0.5f);
     item.setSelectorEnabled(true);
     item.setSideSelectorEnabled(true);
-    // Every getView call appends, recycled views included. Indices in views follow call order, not
-    // adapter positions.
-    this.views.add(item);
+    // views holds one row a position, so its indices are adapter positions. A recycled row leaves
+    // the place of the position it showed before.
+    int previous = this.views.indexOf(item);
+    if (previous >= 0) {
+      this.views.set(previous, null);
+    }
+    while (this.views.size() <= position) {
+      this.views.add(null);
+    }
+    this.views.set(position, item);
     return item;
   }
 
@@ -74,6 +81,10 @@ public class SelectableListAdapter extends BaseAdapter {
     // 0, 1 and 3 become unselected.
     for (int i = 0; i < this.views.size(); i++) {
       c_2 item = this.views.get(i);
+      // A position that no row shows has nothing to mark.
+      if (item == null) {
+        continue;
+      }
       if (i == index) {
         item.setSelected(selected);
       } else {

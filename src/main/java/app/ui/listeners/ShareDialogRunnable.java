@@ -56,13 +56,16 @@ public final class ShareDialogRunnable implements Runnable {
     @Override
     public final void run() {
 
-        // checkSelfPermission exists only from API 23. Nothing below waits for the permission
-        // answer; execution continues at once.
+        // checkSelfPermission exists only from API 23. Without the permission, the step waits for
+        // the answer: the activity's onRequestPermissionsResult runs it again with pendingMode set.
         if (Build.VERSION.SDK_INT >= 23) {
             if(activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED)
-
+                    != PackageManager.PERMISSION_GRANTED && activity.pendingMode == 0) {
+                activity.pendingMode = mode;
                 ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                activity.progressDialog.dismiss();
+                return;
+            }
         }
 
         Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_DayNight_Dialog_MinWidth);

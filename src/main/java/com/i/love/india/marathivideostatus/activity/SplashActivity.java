@@ -55,6 +55,9 @@ public class SplashActivity extends AppCompatActivity {
             f_2.a().b().b("id").a(new SplashActivityListener(this) {
                 @Override
                 public void a(d.c.d.n.c_2 databaseError) {
+                    // The settings could not be read: the retry button runs the check again.
+                    buttonLayout.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -73,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
                     d.c.b.b.a.a(SplashActivity.this, "third_native", snapshot.a("third_activity").a("native").b().toString());
                     d.c.b.b.a.a(SplashActivity.this, "third_banner", snapshot.a("third_activity").a("banner").b().toString());
                     // Navigation is scheduled only after all ten values are stored, 3500 ms later.
-                    // The error callback schedules nothing, so the splash stays on screen.
+                    // The error callback schedules nothing; it offers the retry button instead.
                     new Handler().postDelayed(new SplashNavigationRunnable(this), 3500);
 
                 }

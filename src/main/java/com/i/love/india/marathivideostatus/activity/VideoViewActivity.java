@@ -83,6 +83,8 @@ public class VideoViewActivity extends AppCompatActivity  {
     public int videoHeight;
     public FrameLayout adContainer;
     public DatabaseHelper databaseHelper;
+    /** Mode of the share or download step waiting for the storage permission answer; 0 for none. */
+    public int pendingMode;
 
     @Override
     public void onBackPressed() {
@@ -255,6 +257,16 @@ public class VideoViewActivity extends AppCompatActivity  {
     public final void showAdWithDelay(final int counter) {
         progressDialog.show();
         new Handler().postDelayed(new ShareDialogRunnable(this, counter), 1000);
+    }
+
+    /**
+     * The waiting share or download step goes on once the user has answered, whatever the answer.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        new ShareDialogRunnable(this, pendingMode).run();
+        pendingMode = 0;
     }
 
     /**
