@@ -135,6 +135,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // moveToFirst repositions the cursor whatever the moveToNext before it did, so the first
         // match is always read.
         String mainId = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
+        cursor.close();
         db.execSQL("DELETE FROM tbl_liked_video WHERE id=?", new Object[]{mainId});
         db.close();
     }

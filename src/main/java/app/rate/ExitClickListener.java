@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Exit button: opens the store page, then moves the task to the back and ends the process.
@@ -24,7 +25,7 @@ public final class ExitClickListener implements View.OnClickListener {
         try {
             exitDialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + exitDialog.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            exitDialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + exitDialog.activity.getPackageName())));
+            Toast.makeText(exitDialog.activity, "Please Install Play Store", Toast.LENGTH_SHORT).show();
         }
         // Order matters: the store intent is started before the process is ended, so the request
         // is already handed to the system.

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Opens this app's store page, built from the running package name, so the link always matches the
@@ -22,7 +23,7 @@ public final class RateUsClickListener implements View.OnClickListener {
         try {
             exitDialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + exitDialog.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            exitDialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + exitDialog.activity.getPackageName())));
+            Toast.makeText(exitDialog.activity, "Please Install Play Store", Toast.LENGTH_SHORT).show();
         }
     }
 }

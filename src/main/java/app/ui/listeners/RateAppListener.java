@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.i.love.india.marathivideostatus.activity.HomeActivity;
 
@@ -24,7 +25,7 @@ public final class RateAppListener implements View.OnClickListener {
             // application id.
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            Toast.makeText(activity, "Please Install Play Store", Toast.LENGTH_SHORT).show();
         }
     }
 }

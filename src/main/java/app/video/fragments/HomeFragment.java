@@ -131,7 +131,9 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<VideoListResponse> call, Throwable t) {
-
+                // No answer will come: the spinner stops and the user is told.
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, "Please connect internet", Toast.LENGTH_LONG).show();
             }
         });
 

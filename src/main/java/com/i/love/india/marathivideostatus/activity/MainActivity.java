@@ -78,6 +78,8 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
     public TextView titleText;
     public ProgressDialog progressDialog;
     public AdHelper adHelper;
+    /** The search request last sent; a newer one cancels it. */
+    public Call<VideoListResponse> searchCall;
 
     @Override
     public void onBackPressed() {
@@ -244,14 +246,18 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
 
                 // Retrofit delivers callbacks on the main thread on Android, so the adapter can be
                 // set directly. Failures are ignored, and the previous results stay on screen.
+                if (searchCall != null) {
+                    searchCall.cancel();
+                }
+                searchCall = call;
                 call.enqueue(new MainActivityListener(this) {
                     @Override
                     public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                         // Only status 1 with a body replaces the results; anything else leaves the
                         // list unchanged.
                         if (response.body() != null && response.body().getStatus() == 1) {
-                            // Each response installs a new adapter. Calls are not cancelled, so
-                            // the last response to arrive wins, whichever query it came from.
+                            // Each response installs a new adapter. A newer query cancels the
+                            // older call, so only the latest query's response arrives here.
                             VideoAdapter2 videoAdapter = new VideoAdapter2(getApplicationContext(), response.body().getVideos(), new VideoItemClickListenerInner(this, response));
                             searchRecyclerView.setAdapter(videoAdapter);
 
