@@ -2,6 +2,7 @@ package app.rate;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,21 +23,20 @@ public class ExitDialog {
     public void show() {
 
         final Dialog dialog = new Dialog(this.activity, R.style.Theme_AppCompat_Dialog_MinWidth);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView, or the call
-        // throws.
-        dialog.requestWindowFeature(1);
+        // Requested before setContentView, or the call throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.exit_dialoge);
 
-        TextView tv_yes = (TextView)dialog.findViewById(R.id.yes);
-        TextView tv_no = (TextView)dialog.findViewById(R.id.no);
+        TextView tv_yes = dialog.findViewById(R.id.yes);
+        TextView tv_no = dialog.findViewById(R.id.no);
         // The layout's labels are overwritten here, so the visible RATE and EXIT texts come from
         // this code, not the layout.
         tv_yes.setText("RATE");
         tv_no.setText("EXIT");
 
-        LinearLayout ll_rate_us = (LinearLayout)dialog.findViewById(R.id.lout_rate_us);
-        LinearLayout ll_exit = (LinearLayout)dialog.findViewById(R.id.lout_exit);
+        LinearLayout ll_rate_us = dialog.findViewById(R.id.lout_rate_us);
+        LinearLayout ll_exit = dialog.findViewById(R.id.lout_exit);
         ll_rate_us.setOnClickListener(new RateUsClickListener(ExitDialog.this));
         ll_exit.setOnClickListener(new ExitClickListener(ExitDialog.this, dialog));
 

@@ -36,7 +36,7 @@ public class SelectableListAdapter extends BaseAdapter {
 
   @Override
   public long getItemId(int position) {
-    return (long) position;
+    return position;
   }
 
   @Override

@@ -74,7 +74,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         new RoundedCorners(8)).into(videoHolder.thumbnail);
         final VideoClickCallback callback = listener;
         videoHolder.itemView.setOnClickListener(new VideoItemClickListener(callback, position));
-        videoHolder.itemView.setOnClickListener(new VideoItemClickListener(callback, position));
         // Typefaces are created from assets on every bind. The file names must match the asset
         // files exactly.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "Montserrat-Medium.ttf");

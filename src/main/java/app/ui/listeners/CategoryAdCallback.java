@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.i.love.india.marathivideostatus.activity.CategoryActivity;
 import com.i.love.india.marathivideostatus.activity.CategoryActivityListener;
 
 /**
@@ -19,9 +18,7 @@ public class CategoryAdCallback extends d.c.b.a.a.l {
 
     @Override
     public void a() {
-        CategoryActivity activity = outerListener.activity;
-        int defaultValue = CategoryActivity.DEFAULT_VALUE;
-        activity.continueAfterAd();
+        outerListener.activity.continueAfterAd();
     }
 
     @Override

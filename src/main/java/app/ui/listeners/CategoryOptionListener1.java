@@ -15,7 +15,6 @@ public final class CategoryOptionListener1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryActivity activity = this.activity;
         // Static and shared: searches keep filtering by "1" until another category option
         // overwrites it.
         CategoryConfig.categoryId = "1";

@@ -15,7 +15,6 @@ public final class CategoryOptionListener6 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CategoryActivity activity = this.activity;
         // Static and shared: searches keep filtering by "6" until another category option
         // overwrites it.
         CategoryConfig.categoryId = "6";

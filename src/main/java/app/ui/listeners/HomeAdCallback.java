@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import com.i.love.india.marathivideostatus.activity.HomeActivity;
-
 public final class HomeAdCallback implements d.c.b.a.a.y.c_2 {
 
     /**
@@ -11,6 +9,5 @@ public final class HomeAdCallback implements d.c.b.a.a.y.c_2 {
 
     @Override
     public final void a(final d.c.b.a.a.y.b_2 initializationStatus) {
-        int defaultValue = HomeActivity.DEFAULT_VALUE;
     }
 }

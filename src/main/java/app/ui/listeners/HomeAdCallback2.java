@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.i.love.india.marathivideostatus.activity.HomeActivity;
 import com.i.love.india.marathivideostatus.activity.HomeActivityListener;
 
 /**
@@ -19,9 +18,7 @@ public class HomeAdCallback2 extends d.c.b.a.a.l {
 
     @Override
     public void a() {
-        HomeActivity activity = outerListener.activity;
-        int defaultValue = HomeActivity.DEFAULT_VALUE;
-        activity.continueAfterAd();
+        outerListener.activity.continueAfterAd();
     }
 
     @Override

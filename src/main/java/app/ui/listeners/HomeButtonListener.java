@@ -18,7 +18,6 @@ public final class HomeButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeActivity activity = this.activity;
         // The count before this click decides: even (0, 2, 4) shows the dialog and opens
         // CategoryActivity after 1000 ms; odd opens it at once.
         if (activity.clickCount % 2 == 0) {

@@ -15,7 +15,6 @@ public final class HomeStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity activity = this.activity;
         // Navigation happens first; the dialog HomeButtonListener showed before posting this is
         // dismissed last.
         activity.startActivity(new Intent(activity.getApplicationContext(), CategoryActivity.class));

@@ -18,7 +18,6 @@ public final class MenuPopupListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
 
         // The clicked view anchors the popup, so it opens beside the pressed button.
         PopupMenu popup = new PopupMenu(activity, view);

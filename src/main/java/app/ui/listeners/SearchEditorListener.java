@@ -20,13 +20,11 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        MainActivity activity = this.activity;
         // Only the keyboard's search action runs a query; others return false so default handling
         // still applies.
         if (i != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
-        activity.searchEditText.getText().toString();
         // Filtered by the last category chosen; results arrive asynchronously in
         // VideoListCallback.
         ApiClient.getRetrofit().create(VideoApi.class)

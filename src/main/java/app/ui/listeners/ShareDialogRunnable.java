@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.RemoteException;
-import android.widget.FrameLayout;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -69,7 +69,7 @@ public final class ShareDialogRunnable implements Runnable {
         }
 
         Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_DayNight_Dialog_MinWidth);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable: back and outside taps cannot hide the dialog, so only code can close it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.layout_dailoge);
@@ -78,7 +78,7 @@ public final class ShareDialogRunnable implements Runnable {
         CardView send = dialog.findViewById(R.id.send);
         // Stored on the activity because the native ad listeners receive only the activity and
         // need the dialog's ad slot.
-        activity.adContainer = (FrameLayout) dialog.findViewById(R.id.google_native_lay);
+        activity.adContainer = dialog.findViewById(R.id.google_native_lay);
         ProgressBar progress = dialog.findViewById(R.id.progressbarr);
 
         if(activity.databaseHelper.isDownloaded(activity.videoId)) {

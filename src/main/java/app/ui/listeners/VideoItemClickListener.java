@@ -19,10 +19,8 @@ public final class VideoItemClickListener implements VideoAdapter2.OnItemClickLi
 
     @Override
     public final void onItemClick(int i) {
-        VideoListCallback listener2 = callback;
-        Response response = this.response;
 
-        Intent intent = new Intent(listener2.activity.getApplicationContext(), VideoViewActivity.class);
+        Intent intent = new Intent(callback.activity.getApplicationContext(), VideoViewActivity.class);
 
         // Every extra is a String: numbers arrive as text, and a null object field becomes "null".
         intent.putExtra("VideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getId()));
@@ -34,6 +32,6 @@ public final class VideoItemClickListener implements VideoAdapter2.OnItemClickLi
         intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getDownloads()));
         intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getLikes()));
         // Key spellings, such as "Videoliked", must match what VideoViewActivity reads back.
-        listener2.activity.startActivity(intent);
+        callback.activity.startActivity(intent);
     }
 }

@@ -20,12 +20,10 @@ public final class VideoItemClickListenerInner implements VideoAdapter2.OnItemCl
 
     @Override
     public final void onItemClick(int i) {
-        MainActivityListener listener2 = outerCallback;
-        Response response = this.response;
 
         // The activity is reached through the outer listener's outer reference; both must still be
         // set when an item is clicked.
-        Intent intent = new Intent(listener2.outer.activity.getApplicationContext(), VideoViewActivity.class);
+        Intent intent = new Intent(outerCallback.outer.activity.getApplicationContext(), VideoViewActivity.class);
 
         // Values go through String.valueOf, so counts arrive as text and null object fields as
         // "null"; keys must match VideoViewActivity's reads.
@@ -37,6 +35,6 @@ public final class VideoItemClickListenerInner implements VideoAdapter2.OnItemCl
         intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getViews()));
         intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getDownloads()));
         intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getLikes()));
-        listener2.outer.activity.startActivity(intent);
+        outerCallback.outer.activity.startActivity(intent);
     }
 }

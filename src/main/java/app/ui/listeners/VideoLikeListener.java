@@ -15,7 +15,6 @@ public final class VideoLikeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoViewActivity activity = this.activity;
         // Toggles on the stored like state, and the icon changes alongside each database change.
         if (activity.databaseHelper.isLiked(activity.videoId)) {
             activity.likeImage.setImageResource(R.drawable.ic_icon_like_unselected);

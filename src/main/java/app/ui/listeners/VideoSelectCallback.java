@@ -27,8 +27,6 @@ public final class VideoSelectCallback implements ListClickCallback {
 
     @Override
     public final void onItemClick(int position) {
-        VideoLoadCallback owner = this.owner;
-        Response response = this.response;
         // position indexes the video list of the response body and must be in range for it. Every
         // field below reads that same entry.
         owner.activity.videoId = String.valueOf(((VideoListResponse)response.body()).getVideos().get(position).getId());
@@ -40,19 +38,14 @@ public final class VideoSelectCallback implements ListClickCallback {
         owner.activity.likeCountText = ((VideoListResponse)response.body()).getVideos().get(position).getLikeCount();
         VideoViewActivity activity = owner.activity;
         activity.titleText.setText(activity.videoTitle);
-        activity = owner.activity;
         activity.downloadText.setText(activity.downloadCountText);
-        activity = owner.activity;
         activity.likeText.setText(activity.likeCountText);
-        activity = owner.activity;
         activity.viewText.setText(activity.viewCountText);
         // The like icon follows the stored state for the new id, so videoId must be assigned
         // before this check.
         if (owner.activity.databaseHelper.isLiked(owner.activity.videoId)) {
-            activity = owner.activity;
             activity.likeImage.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
-            activity = owner.activity;
             activity.likeImage.setImageResource(R.drawable.ic_icon_like_unselected);
         }
 

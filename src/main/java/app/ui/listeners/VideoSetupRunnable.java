@@ -18,18 +18,15 @@ public final class VideoSetupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoViewActivity activity = this.activity;
-        String videoUri = this.url;
 
         // Height keeps a 720:405 (16:9) ratio to the current width; 1080 px wide gives 607. Before
         // layout the width is 0, so the height is 0.
-        activity.videoHeight = (int) ((((float) activity.videoLayout.getWidth()) * 405.0f) / 720.0f);
+        activity.videoHeight = (int) (activity.videoLayout.getWidth() * 405.0f / 720.0f);
         ViewGroup.LayoutParams layoutParams = activity.videoLayout.getLayoutParams();
-        // -1 is MATCH_PARENT.
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = activity.videoHeight;
         activity.videoLayout.setLayoutParams(layoutParams);
-        activity.videoView.setVideoURI(Uri.parse(videoUri));
+        activity.videoView.setVideoURI(Uri.parse(url));
         VideoViewActivity.mediaController.setVisibility(View.GONE);
         activity.videoView.requestFocus();
         activity.videoView.start();

@@ -21,7 +21,6 @@ public final class VideoShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoViewActivity activity = this.activity;
         FloatingActionMenu menu = activity.floatingMenu;
         // The menu is collapsed on every click, whether the video is shared or not.
         if (menu.menuOpened) {

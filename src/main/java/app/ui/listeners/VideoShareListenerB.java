@@ -21,7 +21,6 @@ public final class VideoShareListenerB implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoViewActivity activity = this.activity;
         FloatingActionMenu menu = activity.floatingMenu;
         // Collapse the menu first, on both the share and the ad path.
         if (menu.menuOpened) {

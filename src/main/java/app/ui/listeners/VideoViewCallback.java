@@ -1,8 +1,6 @@
 package app.ui.listeners;
 
-import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
 import com.i.love.india.marathivideostatus.activity.VideoViewOwner;
-import com.i.love.india.marathivideostatus.video_view.UniversalMediaController;
 
 public class VideoViewCallback extends d.c.b.a.a.l {
     public VideoViewCallback(VideoViewOwner owner) {
@@ -17,9 +15,7 @@ public class VideoViewCallback extends d.c.b.a.a.l {
 
     @Override
     public void a() {
-        VideoViewActivity activity = owner.activity;
-        UniversalMediaController controller = VideoViewActivity.mediaController;
-        activity.continueAfterAd();
+        owner.activity.continueAfterAd();
     }
 
     @Override

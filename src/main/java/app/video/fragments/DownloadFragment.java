@@ -26,8 +26,7 @@ import com.i.love.india.marathivideostatus.R;
 
 /**
  * Lists the rows from database.getDownloadedVideos(). A tap opens VideoViewActivity through
- * VideoListClickListener or VideoGridClickListenerA. M, P and b0 in the comments are onCreate,
- * onCreateView and onResume.
+ * VideoListClickListener or VideoGridClickListenerA.
  */
 public class DownloadFragment extends Fragment {
     /**
@@ -48,23 +47,23 @@ public class DownloadFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
+        // prefs is assigned only in onCreateView, so calling onResume before onCreateView throws
+        // NullPointerException.
         savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
     public d.c.b.a.a.a0.a interstitialAd;
 
     /**
-     * Uses activity, which is assigned in M, so M must run first. interstitialAd stays null until
-     * a load succeeds, and every item click checks it for null.
+     * Uses activity, which is assigned in onCreate, so onCreate must run first. interstitialAd stays
+     * null until a load succeeds, and every item click checks it for null.
      */
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
         d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new AdCallback(this) {
             @Override
             public void b(Object ad) {
-                d.c.b.a.a.a0.a interstitial = (d.c.b.a.a.a0.a) ad;
-                interstitialAd = interstitial;
+                interstitialAd = (d.c.b.a.a.a0.a) ad;
                 interstitialAd.b(new VideoFragmentTask(this) {
                     @Override
                     public void d() {
@@ -102,8 +101,8 @@ public class DownloadFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the list and adapter the same way P does. It needs rootView from P and database
-     * from M.
+     * Rebuilds the list and adapter the same way onCreateView does. It needs rootView from
+     * onCreateView and database from onCreate.
      */
     public void setupRecyclerView() {
         recyclerView = rootView.findViewById(R.id.recyclerview_download);
@@ -129,14 +128,14 @@ public class DownloadFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_download, container, false);
-        // The preference file opened here and the key read in b0 both come from
+        // The preference file opened here and the key read in onResume both come from
         // R.string.preference_video_key.
         prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Started before the list is built. Until it succeeds, taps skip the ad.
         loadInterstitialAd();
-        // Empties the list left from an earlier P call before the field points at a fresh query
-        // result.
+        // Empties the list left from an earlier onCreateView call before the field points at a
+        // fresh query result.
         if (videos != null) {
             videos.clear();
         }

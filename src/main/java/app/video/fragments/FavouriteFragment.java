@@ -26,8 +26,7 @@ import com.i.love.india.marathivideostatus.R;
 
 /**
  * Lists rows from database.getLikedVideos(). A tap opens VideoViewActivity through
- * VideoGridClickListenerB or C. M, P and b0 in the comments are onCreate, onCreateView
- * and onResume.
+ * VideoGridClickListenerB or C.
  */
 public class FavouriteFragment extends Fragment {
     public ArrayList<FavouriteVideo> favourites;
@@ -48,23 +47,23 @@ public class FavouriteFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
+        // prefs is assigned only in onCreateView, so calling onResume before onCreateView throws
+        // NullPointerException.
         savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
     public d.c.b.a.a.a0.a interstitialAd;
 
     /**
-     * Uses activity from M. interstitialAd stays null until a load succeeds, and every item click
-     * checks it for null.
+     * Uses activity from onCreate. interstitialAd stays null until a load succeeds, and every item
+     * click checks it for null.
      */
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
         d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
             @Override
             public void b(Object ad) {
-                d.c.b.a.a.a0.a interstitial = (d.c.b.a.a.a0.a) ad;
-                interstitialAd = interstitial;
+                interstitialAd = (d.c.b.a.a.a0.a) ad;
                 // The a() of this listener starts a new load without clearing interstitialAd
                 // first.
                 interstitialAd.b(new FavouriteAdReloadCallback(FavouriteFragment.this));
@@ -80,8 +79,8 @@ public class FavouriteFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the list and adapter the same way P does. It needs rootView from P and database
-     * from M.
+     * Rebuilds the list and adapter the same way onCreateView does. It needs rootView from
+     * onCreateView and database from onCreate.
      */
     public void setupRecyclerView() {
         recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
@@ -104,7 +103,6 @@ public class FavouriteFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        database = new DatabaseHelper(getActivity());
         database = new DatabaseHelper(activity);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please Wait Show Ads.....");
@@ -116,14 +114,14 @@ public class FavouriteFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.recyclerview_favourite);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
-        // The preference file opened here and the key read in b0 both come from
+        // The preference file opened here and the key read in onResume both come from
         // R.string.preference_video_key.
         prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         RecyclerView.LayoutManager lm = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(lm);
-        // Empties the list left from an earlier P call before the field points at a fresh query
-        // result.
+        // Empties the list left from an earlier onCreateView call before the field points at a
+        // fresh query result.
         if (favourites != null) {
             favourites.clear();
         }

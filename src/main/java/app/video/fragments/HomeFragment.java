@@ -24,7 +24,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.config.CategoryConfig;
-import app.database.DatabaseHelper;
 import app.home.adapter.VideoListAdapter;
 import app.model.VideoListResponse;
 import app.network.ApiClient;
@@ -34,8 +33,7 @@ import com.i.love.india.marathivideostatus.R;
 
 /**
  * Loads the videos of CategoryConfig.categoryId from the server. A tap opens VideoViewActivity
- * through VideoSearchClickListenerA. M, P and b0 in the comments are onCreate, onCreateView and
- * onResume.
+ * through VideoSearchClickListenerA.
  */
 public class HomeFragment extends Fragment {
 
@@ -54,7 +52,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
+        // prefs is assigned only in onCreateView, so calling onResume before onCreateView throws
+        // NullPointerException.
         savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
@@ -65,8 +64,7 @@ public class HomeFragment extends Fragment {
         d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
             @Override
             public void b(Object ad) {
-                d.c.b.a.a.a0.a interstitial = (d.c.b.a.a.a0.a) ad;
-                interstitialAd = interstitial;
+                interstitialAd = (d.c.b.a.a.a0.a) ad;
                 // The a() of this listener starts a new load without clearing interstitialAd
                 // first.
                 interstitialAd.b(new HomeAdReloadCallback(HomeFragment.this));
@@ -85,7 +83,6 @@ public class HomeFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        new DatabaseHelper(activity);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please Wait Show Ads.....");
     }
@@ -93,8 +90,8 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        // Uses activity from M. It is started before the request so an ad may be ready when the
-        // list appears.
+        // Uses activity from onCreate. It is started before the request so an ad may be ready when
+        // the list appears.
         loadInterstitialAd();
         prefs = activity.getSharedPreferences(getString(R.string.preference_video_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -106,8 +103,8 @@ public class HomeFragment extends Fragment {
         recyclerView.setLayoutManager(lm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
-        // The call is enqueued, so P returns the view before any data arrives. The adapter is set
-        // later in onResponse.
+        // The call is enqueued, so onCreateView returns the view before any data arrives. The
+        // adapter is set later in onResponse.
         Call<VideoListResponse> call = videoApi.getCategoryVideos(getString(R.string.token),
                 CategoryConfig.categoryId,
                 getString(R.string.App_Id));

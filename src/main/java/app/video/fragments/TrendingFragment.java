@@ -32,7 +32,7 @@ import com.i.love.india.marathivideostatus.R;
 
 /**
  * Loads trending videos from the server. A tap opens VideoViewActivity through
- * VideoSearchClickListenerB. M, P and b0 in the comments are onCreate, onCreateView and onResume.
+ * VideoSearchClickListenerB.
  */
 public class TrendingFragment extends Fragment {
 
@@ -53,23 +53,23 @@ public class TrendingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // prefs is assigned only in P, so calling b0 before P throws NullPointerException.
+        // prefs is assigned only in onCreateView, so calling onResume before onCreateView throws
+        // NullPointerException.
         savedVideoId = prefs.getInt(getString(R.string.preference_video_key), defaultPosition);
     }
 
     public d.c.b.a.a.a0.a interstitialAd;
 
     /**
-     * Uses activity from M. interstitialAd stays null until a load succeeds, and every item click
-     * checks it for null.
+     * Uses activity from onCreate. interstitialAd stays null until a load succeeds, and every item
+     * click checks it for null.
      */
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
         d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
             @Override
             public void b(Object ad) {
-                d.c.b.a.a.a0.a interstitial = (d.c.b.a.a.a0.a) ad;
-                interstitialAd = interstitial;
+                interstitialAd = (d.c.b.a.a.a0.a) ad;
                 // The a() of this listener starts a new load without clearing interstitialAd
                 // first.
                 interstitialAd.b(new TrendingAdReloadCallback(TrendingFragment.this));
@@ -107,7 +107,7 @@ public class TrendingFragment extends Fragment {
         VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
         // Unlike the home list, no category id is sent, only the token and app id resources.
         Call<VideoListResponse> call = videoApi.getTrendingVideos(getString(R.string.token), getString(R.string.App_Id));
-        // Enqueued, so P returns the view first. The adapter is set later in onResponse.
+        // Enqueued, so onCreateView returns the view first. The adapter is set later in onResponse.
         call.enqueue(new SearchCallback(this) {
             @Override
             public void onResponse(Call<VideoListResponse> call, final Response<VideoListResponse> response) {

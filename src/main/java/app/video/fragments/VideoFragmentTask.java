@@ -4,7 +4,7 @@ import d.c.b.a.a.a;
 import d.c.b.a.a.l;
 
 /**
- * Subclass of l tied to a DownloadFragment through its AdCallback holder; only a() does any work.
+ * Full-screen ad callback tied to a DownloadFragment through its AdCallback holder; only a() does any work.
  */
 public class VideoFragmentTask extends l
 {

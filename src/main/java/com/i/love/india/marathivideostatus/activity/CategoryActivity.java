@@ -25,7 +25,6 @@ import app.ui.listeners.CategoryTwoListener;
  * Eight category buttons; each stores its category id and opens MainActivity.
  */
 public class CategoryActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ProgressDialog loadingDialog;
     public d.c.b.a.a.a0.a interstitialAd;
 

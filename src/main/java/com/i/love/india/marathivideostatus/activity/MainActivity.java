@@ -84,8 +84,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
     @Override
     public void onBackPressed() {
         // Back first closes the search list. Otherwise it returns to page 0, and only from page 0
-        // does it reach p.a().
-        // p.a() is the default back handling, super.onBackPressed().
+        // does it reach the default back handling.
         if (searchRecyclerView.getVisibility() == View.GONE) {
             if (viewPager.getCurrentItem() == 0) {
                 super.onBackPressed();
@@ -165,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
         drawerLayout.setDrawerListener(toggle);
         // bring the toggle's indicator in line with the drawer's current state
         toggle.c.a(toggle.b.d() ? 1.0F : 0.0F);
-        Drawable slider = (Drawable) toggle.c;
+        Drawable slider = toggle.c;
         int contentDescription = toggle.b.d() ? toggle.e_3 : toggle.d;
         if (!toggle.f && !toggle.a.b()) {
             Log.w("DuoDrawerToggle",
@@ -237,8 +236,6 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
 
             @Override
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
-                cs.toString();
-                searchEditText.getText().toString();
                 VideoApi apiInterface = ApiClient.getRetrofit().create(VideoApi.class);
                 // CategoryConfig.categoryId is read each time a request is built, so a change to
                 // it affects the next search.

@@ -1,5 +1,6 @@
 package com.i.love.india.marathivideostatus.activity;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,7 +28,6 @@ import app.ui.listeners.SplashNavigationRunnable;
  * then moves on. When offline, it shows a retry button instead.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public AppOpenManager appOpenManager;
     public RelativeLayout buttonLayout;
     public ProgressBar progressBar;
@@ -45,8 +45,7 @@ public class SplashActivity extends AppCompatActivity {
         appOpenManager = new AppOpenManager(SplashActivity.this);
         this.buttonLayout = findViewById(R.id.button);
         this.progressBar = findViewById(R.id.progress);
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo datac = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         // Only Wi-Fi and mobile data count. getNetworkInfo returns null when the device lacks that

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -89,11 +90,10 @@ public class VideoViewActivity extends AppCompatActivity  {
     @Override
     public void onBackPressed() {
 
-            // Back first leaves fullscreen. Only a back press outside fullscreen calls p.a() and
-            // releases the player.
-            // p.a() is the default back handling, super.onBackPressed().
+            // Back first leaves fullscreen. Only a back press outside fullscreen calls the default
+            // back handling and releases the player.
             if (this.isFullscreen) {
-                this.videoView.setFullscreen(false, 1);
+                this.videoView.setFullscreen(false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 this.isFullscreen = false;
             }
             else {
