@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import app.config.CategoryConfig;
-import app.home.adapter.VideoAdapter2;
+import app.home.adapter.SearchVideoAdapter;
 import app.model.VideoListResponse.VideoItem;
 
 import com.i.love.india.marathivideostatus.activity.MainActivity;
@@ -27,7 +27,7 @@ public class MainActivitySearchTest {
 
     static List<String> results(MainActivity activity) {
         List<String> ids = new ArrayList<>();
-        for (VideoItem v : ((VideoAdapter2) activity.searchRecyclerView.getAdapter()).videos) ids.add(v.getId());
+        for (VideoItem v : ((SearchVideoAdapter) activity.searchRecyclerView.getAdapter()).videos) ids.add(v.getId());
         return ids;
     }
 

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.config.AdSettings;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -37,8 +39,8 @@ public class SplashActivityTest {
     public void onlineStoresTheTenSettingsThenOpensHome() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals("stub-first-app-open", d.c.b.b.a.w(activity, "first_app_open"));
-        assertEquals("stub-third-banner", d.c.b.b.a.w(activity, "third_banner"));
+        assertEquals("stub-first-app-open", AdSettings.get(activity, "first_app_open"));
+        assertEquals("stub-third-banner", AdSettings.get(activity, "third_banner"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import app.config.AdSettings;
+
 /**
  * Stand-in for the Android host (the phone's launcher and system) for the start command. It starts
  * the stand-in video server, launches SplashActivity under Robolectric as the launcher does (network
@@ -72,7 +74,7 @@ public final class AppLauncher {
             }
             print(current);
             System.out.println("stored settings: " + RuntimeEnvironment.getApplication()
-                    .getSharedPreferences(d.c.b.b.a.FILE, 0).getAll());
+                    .getSharedPreferences(AdSettings.FILE, 0).getAll());
         }
 
         static void print(Activity activity) {

@@ -27,8 +27,8 @@ public class FavoriteRemoveClickListener
     }
   }
 
-  public FavoriteRemoveClickListener(FavoriteAdapter adapter2, int position, FavoriteAdapter.FavoriteViewHolder holder) {
-    this.adapter = adapter2;
+  public FavoriteRemoveClickListener(FavoriteAdapter adapter, int position, FavoriteAdapter.FavoriteViewHolder holder) {
+    this.adapter = adapter;
     this.position = position;
     this.holder = holder;
   }

@@ -3,12 +3,12 @@ package app.home.adapter;
 import android.view.View;
 
 /**
- * Passes a row tap to the VideoAdapter2 callback. It uses the position captured when the row was
+ * Passes a row tap to the SearchVideoAdapter callback. It uses the position captured when the row was
  * bound.
  */
 public final class ListItemClickListener implements View.OnClickListener {
 
-  public final VideoAdapter2.OnItemClickListener callback;
+  public final SearchVideoAdapter.OnItemClickListener callback;
   public final int position;
 
   @Override
@@ -16,7 +16,7 @@ public final class ListItemClickListener implements View.OnClickListener {
     callback.onItemClick(position);
   }
 
-  public ListItemClickListener(VideoAdapter2.OnItemClickListener callback, int position) {
+  public ListItemClickListener(SearchVideoAdapter.OnItemClickListener callback, int position) {
     this.callback = callback;
     this.position = position;
   }

@@ -19,9 +19,9 @@ public class SelectableListAdapter extends BaseAdapter {
   public ArrayList<String> labels;
   public ArrayList<Drawable> icons;
 
-  public SelectableListAdapter(ArrayList<String> labels2, ArrayList<Drawable> icons2) {
-    this.labels = labels2;
-    this.icons = icons2;
+  public SelectableListAdapter(ArrayList<String> labels, ArrayList<Drawable> icons) {
+    this.labels = labels;
+    this.icons = icons;
   }
 
   @Override

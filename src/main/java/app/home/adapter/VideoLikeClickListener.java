@@ -29,8 +29,8 @@ public class VideoLikeClickListener
     }
   }
 
-  public VideoLikeClickListener(VideoAdapter adapter2, int position, VideoAdapter.VideoViewHolder holder) {
-    this.adapter = adapter2;
+  public VideoLikeClickListener(VideoAdapter adapter, int position, VideoAdapter.VideoViewHolder holder) {
+    this.adapter = adapter;
     this.position = position;
     this.holder = holder;
   }

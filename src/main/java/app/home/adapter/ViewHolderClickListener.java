@@ -9,8 +9,8 @@ public class ViewHolderClickListener implements View.OnClickListener {
   public final VideoListAdapter.ListClickCallback listener;
   public final int position;
 
-  public ViewHolderClickListener(VideoListAdapter.ListViewHolder holder, VideoListAdapter.ListClickCallback listener2, int position) {
-    this.listener = listener2;
+  public ViewHolderClickListener(VideoListAdapter.ListViewHolder holder, VideoListAdapter.ListClickCallback listener, int position) {
+    this.listener = listener;
     this.position = position;
   }
 

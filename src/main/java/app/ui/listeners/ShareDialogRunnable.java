@@ -37,6 +37,8 @@ import com.liulishuo.okdownload.DownloadTask;
 import java.io.File;
 import java.util.Collections;
 
+import app.config.AdSettings;
+
 /**
  * Share-or-download step for one video. If the database marks it downloaded, mode selects the
  * target as in ShareDialogListener: 1 WhatsApp, 3 Instagram, 4 chooser, 5 chooser with toast.
@@ -137,7 +139,7 @@ public final class ShareDialogRunnable implements Runnable {
         } else {
 
             // Load the native ad shown inside the download dialog
-            String nativeAdId = d.c.b.b.a.w(activity, "third_native");
+            String nativeAdId = AdSettings.get(activity, "third_native");
             d.c.b.a.a.o.i(activity, "context cannot be null");
             ku2 clientFactory = mu2.a.c;
             hd adapterCreator = new hd();

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.home.adapter.VideoAdapter2;
+import app.home.adapter.SearchVideoAdapter;
 import app.model.VideoListResponse;
 import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
 
 import retrofit2.Response;
 
-public final class VideoItemClickListener implements VideoAdapter2.OnItemClickListener {
+public final class VideoItemClickListener implements SearchVideoAdapter.OnItemClickListener {
     public VideoItemClickListener(VideoListCallback callback, Response response) {
         this.callback = callback;
         this.response = response;

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.home.adapter.VideoAdapter2;
+import app.home.adapter.SearchVideoAdapter;
 import app.model.VideoListResponse;
 import com.i.love.india.marathivideostatus.activity.MainActivityListener;
 import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
 
 import retrofit2.Response;
 
-public final class VideoItemClickListenerInner implements VideoAdapter2.OnItemClickListener {
+public final class VideoItemClickListenerInner implements SearchVideoAdapter.OnItemClickListener {
     public VideoItemClickListenerInner(MainActivityListener callback, Response response) {
         this.outerCallback = callback;
         this.response = response;

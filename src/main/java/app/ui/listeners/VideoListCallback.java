@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.home.adapter.VideoAdapter2;
+import app.home.adapter.SearchVideoAdapter;
 import app.model.VideoListResponse;
 import com.i.love.india.marathivideostatus.activity.MainActivity;
 
@@ -24,7 +24,7 @@ public class VideoListCallback implements Callback<VideoListResponse> {
         // A null body or a status other than 1 leaves the current adapter in place.
         if (response.body() != null) {
             if (response.body().getStatus() == 1) {
-                VideoAdapter2 videoAdapter = new VideoAdapter2(
+                SearchVideoAdapter videoAdapter = new SearchVideoAdapter(
                         activity.getApplicationContext(),
                         response.body().getVideos(),
                         new VideoItemClickListener(this, response));

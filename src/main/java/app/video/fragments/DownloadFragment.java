@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import app.database.DatabaseHelper;
 import app.home.adapter.VideoAdapter;
 import app.model.Video;
+import app.config.AdSettings;
 
 import com.i.love.india.marathivideostatus.R;
 
 /**
  * Lists the rows from database.getDownloadedVideos(). A tap opens VideoViewActivity through
- * VideoListClickListener or VideoGridClickListenerA.
+ * DownloadVideoClickListener or DownloadRefreshClickListener.
  */
 public class DownloadFragment extends Fragment {
     /**
@@ -60,7 +61,7 @@ public class DownloadFragment extends Fragment {
      */
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
-        d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new AdCallback(this) {
+        d.c.b.a.a.a0.a.a(activity, AdSettings.get(activity, "third_interstitial"), request, new AdCallback(this) {
             @Override
             public void b(Object ad) {
                 interstitialAd = (d.c.b.a.a.a0.a) ad;
@@ -111,7 +112,7 @@ public class DownloadFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        VideoAdapter adapter = new VideoAdapter(activity, videos, new VideoGridClickListenerA(this));
+        VideoAdapter adapter = new VideoAdapter(activity, videos, new DownloadRefreshClickListener(this));
         recyclerView.setAdapter(adapter);
     }
 
@@ -146,7 +147,7 @@ public class DownloadFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        VideoAdapter adapter = new VideoAdapter(activity, videos, new VideoListClickListener(this));
+        VideoAdapter adapter = new VideoAdapter(activity, videos, new DownloadVideoClickListener(this));
         recyclerView.setAdapter(adapter);
         return rootView;
     }

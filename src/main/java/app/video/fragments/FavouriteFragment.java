@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import app.database.DatabaseHelper;
 import app.home.adapter.FavoriteAdapter;
 import app.model.FavouriteVideo;
+import app.config.AdSettings;
 
 import com.i.love.india.marathivideostatus.R;
 
 /**
  * Lists rows from database.getLikedVideos(). A tap opens VideoViewActivity through
- * VideoGridClickListenerB or C.
+ * FavouriteVideoClickListener or FavouriteRefreshClickListener.
  */
 public class FavouriteFragment extends Fragment {
     public ArrayList<FavouriteVideo> favourites;
@@ -60,7 +61,7 @@ public class FavouriteFragment extends Fragment {
      */
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
-        d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
+        d.c.b.a.a.a0.a.a(activity, AdSettings.get(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
             @Override
             public void b(Object ad) {
                 interstitialAd = (d.c.b.a.a.a0.a) ad;
@@ -94,7 +95,7 @@ public class FavouriteFragment extends Fragment {
             favourites.clear();
         favourites = database.getLikedVideos();
         FavoriteAdapter adapter = new FavoriteAdapter(activity, favourites,
-                new VideoGridClickListenerC(this)
+                new FavouriteRefreshClickListener(this)
         );
         recyclerView.setAdapter(adapter);
     }
@@ -127,7 +128,7 @@ public class FavouriteFragment extends Fragment {
         }
         favourites = database.getLikedVideos();
         FavoriteAdapter adapter = new FavoriteAdapter(activity, favourites,
-                new VideoGridClickListenerB(this)
+                new FavouriteVideoClickListener(this)
         );
         recyclerView.setAdapter(adapter);
         // Started only after the adapter is set. Taps made before the ad loads go straight to the

@@ -28,12 +28,13 @@ import app.home.adapter.VideoListAdapter;
 import app.model.VideoListResponse;
 import app.network.ApiClient;
 import app.network.VideoApi;
+import app.config.AdSettings;
 
 import com.i.love.india.marathivideostatus.R;
 
 /**
  * Loads the videos of CategoryConfig.categoryId from the server. A tap opens VideoViewActivity
- * through VideoSearchClickListenerA.
+ * through HomeVideoClickListener.
  */
 public class HomeFragment extends Fragment {
 
@@ -61,7 +62,7 @@ public class HomeFragment extends Fragment {
 
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
-        d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
+        d.c.b.a.a.a0.a.a(activity, AdSettings.get(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
             @Override
             public void b(Object ad) {
                 interstitialAd = (d.c.b.a.a.a0.a) ad;
@@ -108,7 +109,7 @@ public class HomeFragment extends Fragment {
         Call<VideoListResponse> call = videoApi.getCategoryVideos(getString(R.string.token),
                 CategoryConfig.categoryId,
                 getString(R.string.App_Id));
-        call.enqueue(new SearchCallback(this) {
+        call.enqueue(new ListCallback(this) {
             @Override
             public void onResponse(Call<VideoListResponse> call, final Response<VideoListResponse> response) {
                 // A null body, which Retrofit gives for non-2xx responses, does nothing: no toast,
@@ -118,7 +119,7 @@ public class HomeFragment extends Fragment {
                     // shows "No Data Found".
                     if (response.body().getStatus() == 1) {
                         progressBar.setVisibility(View.GONE);
-                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new VideoSearchClickListenerA(this, response));
+                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new HomeVideoClickListener(this, response));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_LONG).show();
@@ -141,10 +142,10 @@ public class HomeFragment extends Fragment {
     /**
      * Callback of the list request; fragment is the HomeFragment whose list it fills.
      */
-    public abstract static class SearchCallback implements Callback<VideoListResponse> {
+    public abstract static class ListCallback implements Callback<VideoListResponse> {
         public final HomeFragment fragment;
 
-        public SearchCallback(HomeFragment fragment) {
+        public ListCallback(HomeFragment fragment) {
             this.fragment = fragment;
         }
     }

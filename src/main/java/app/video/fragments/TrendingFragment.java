@@ -27,12 +27,13 @@ import app.model.Video;
 import app.model.VideoListResponse;
 import app.network.ApiClient;
 import app.network.VideoApi;
+import app.config.AdSettings;
 
 import com.i.love.india.marathivideostatus.R;
 
 /**
  * Loads trending videos from the server. A tap opens VideoViewActivity through
- * VideoSearchClickListenerB.
+ * TrendingVideoClickListener.
  */
 public class TrendingFragment extends Fragment {
 
@@ -66,7 +67,7 @@ public class TrendingFragment extends Fragment {
      */
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
-        d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
+        d.c.b.a.a.a0.a.a(activity, AdSettings.get(activity, "third_interstitial"), request, new d.c.b.a.a.a0.b_2() {
             @Override
             public void b(Object ad) {
                 interstitialAd = (d.c.b.a.a.a0.a) ad;
@@ -108,7 +109,7 @@ public class TrendingFragment extends Fragment {
         // Unlike the home list, no category id is sent, only the token and app id resources.
         Call<VideoListResponse> call = videoApi.getTrendingVideos(getString(R.string.token), getString(R.string.App_Id));
         // Enqueued, so onCreateView returns the view first. The adapter is set later in onResponse.
-        call.enqueue(new SearchCallback(this) {
+        call.enqueue(new ListCallback(this) {
             @Override
             public void onResponse(Call<VideoListResponse> call, final Response<VideoListResponse> response) {
                 // A null body, which Retrofit gives for non-2xx responses, does nothing: no toast,
@@ -118,7 +119,7 @@ public class TrendingFragment extends Fragment {
                     // shows "No Data Found".
                     if (response.body().getStatus() == 1) {
                         progressBar.setVisibility(View.GONE);
-                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new VideoSearchClickListenerB(this, response));
+                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getVideos(), new TrendingVideoClickListener(this, response));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_LONG).show();
@@ -139,10 +140,10 @@ public class TrendingFragment extends Fragment {
     /**
      * Callback of the list request; fragment is the TrendingFragment whose list it fills.
      */
-    public abstract static class SearchCallback implements Callback<VideoListResponse> {
+    public abstract static class ListCallback implements Callback<VideoListResponse> {
         public final TrendingFragment fragment;
 
-        public SearchCallback(TrendingFragment fragment) {
+        public ListCallback(TrendingFragment fragment) {
             this.fragment = fragment;
         }
     }

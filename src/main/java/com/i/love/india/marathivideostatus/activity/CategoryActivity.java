@@ -14,12 +14,13 @@ import app.ui.listeners.CategoryAdListener;
 import app.ui.listeners.CategoryEightListener;
 import app.ui.listeners.CategoryFiveListener;
 import app.ui.listeners.CategoryMainRunnable;
-import app.ui.listeners.CategoryOptionListener1;
-import app.ui.listeners.CategoryOptionListener3;
-import app.ui.listeners.CategoryOptionListener4;
-import app.ui.listeners.CategoryOptionListener6;
-import app.ui.listeners.CategoryOptionListener7;
+import app.ui.listeners.CategoryOneListener;
+import app.ui.listeners.CategoryThreeListener;
+import app.ui.listeners.CategoryFourListener;
+import app.ui.listeners.CategorySixListener;
+import app.ui.listeners.CategorySevenListener;
 import app.ui.listeners.CategoryTwoListener;
+import app.config.AdSettings;
 
 /**
  * Eight category buttons; each stores its category id and opens MainActivity.
@@ -36,13 +37,13 @@ public class CategoryActivity extends AppCompatActivity {
         loadingDialog.setMessage("Please Wait Show Ads.....");
         loadInterstitialAd();
         new AdHelper(this).showBanner(findViewById(R.id.adView2), "second_banner", new CategoryAdListener(this));
-        findViewById(R.id.btn_category1).setOnClickListener(new CategoryOptionListener1(this));
+        findViewById(R.id.btn_category1).setOnClickListener(new CategoryOneListener(this));
         findViewById(R.id.btn_category2).setOnClickListener(new CategoryTwoListener(this));
-        findViewById(R.id.btn_category3).setOnClickListener(new CategoryOptionListener3(this));
-        findViewById(R.id.btn_category4).setOnClickListener(new CategoryOptionListener4(this));
+        findViewById(R.id.btn_category3).setOnClickListener(new CategoryThreeListener(this));
+        findViewById(R.id.btn_category4).setOnClickListener(new CategoryFourListener(this));
         findViewById(R.id.btn_category5).setOnClickListener(new CategoryFiveListener(this));
-        findViewById(R.id.btn_category6).setOnClickListener(new CategoryOptionListener6(this));
-        findViewById(R.id.btn_category7).setOnClickListener(new CategoryOptionListener7(this));
+        findViewById(R.id.btn_category6).setOnClickListener(new CategorySixListener(this));
+        findViewById(R.id.btn_category7).setOnClickListener(new CategorySevenListener(this));
         findViewById(R.id.btn_category8).setOnClickListener(new CategoryEightListener(this));
     }
 
@@ -56,7 +57,7 @@ public class CategoryActivity extends AppCompatActivity {
 
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
-        d.c.b.a.a.a0.a.a(this, d.c.b.b.a.w(this, "second_interstitial"), request, new CategoryActivityListener(this) {
+        d.c.b.a.a.a0.a.a(this, AdSettings.get(this, "second_interstitial"), request, new CategoryActivityListener(this) {
             @Override
             public void a(d.c.b.a.a.m loadAdError) {
                 interstitialAd = null;

@@ -15,6 +15,7 @@ import app.ui.listeners.HomeAdCallback2;
 import app.ui.listeners.HomeAdListener;
 import app.ui.listeners.HomeButtonListener;
 import app.ui.listeners.RateAppListener;
+import app.config.AdSettings;
 
 /**
  * Start screen: the start button leads to CategoryActivity, the rate button to the store page,
@@ -56,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
 
     public final void loadInterstitialAd() {
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
-        d.c.b.a.a.a0.a.a(this, d.c.b.b.a.w(this, "first_interstitial"), request, new HomeActivityListener(this) {
+        d.c.b.a.a.a0.a.a(this, AdSettings.get(this, "first_interstitial"), request, new HomeActivityListener(this) {
             @Override
             public void a(d.c.b.a.a.m loadAdError) {
                 interstitialAd = null;

@@ -38,7 +38,7 @@ import app.ui.listeners.MenuPopupListener;
 import app.ui.listeners.ShowVideoTouchListener;
 import app.home.adapter.SelectableListAdapter;
 import app.home.adapter.RegisteredFragmentAdapter;
-import app.home.adapter.VideoAdapter2;
+import app.home.adapter.SearchVideoAdapter;
 import app.network.ApiClient;
 import app.network.VideoApi;
 import app.video.fragments.DownloadFragment;
@@ -46,6 +46,7 @@ import app.video.fragments.FavouriteFragment;
 import app.model.VideoListResponse;
 import app.rate.ExitDialog;
 import app.config.CategoryConfig;
+import app.config.AdSettings;
 
 import e.a.a.b.b_2;
 
@@ -122,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
         RelativeLayout adContainerView = findViewById(R.id.adView02);
         i adView = new i(MainActivity.this);
         adView.setAdSize(g_2.a_4);
-        adView.setAdUnitId(d.c.b.b.a.w(MainActivity.this, "third_banner"));
+        adView.setAdUnitId(AdSettings.get(MainActivity.this, "third_banner"));
         adContainerView.addView(adView);
         adView.setVisibility(View.VISIBLE);
         f_2 adRequest = new f_2(new f_2.a());
@@ -255,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
                         if (response.body() != null && response.body().getStatus() == 1) {
                             // Each response installs a new adapter. A newer query cancels the
                             // older call, so only the latest query's response arrives here.
-                            VideoAdapter2 videoAdapter = new VideoAdapter2(getApplicationContext(), response.body().getVideos(), new VideoItemClickListenerInner(this, response));
+                            SearchVideoAdapter videoAdapter = new SearchVideoAdapter(getApplicationContext(), response.body().getVideos(), new VideoItemClickListenerInner(this, response));
                             searchRecyclerView.setAdapter(videoAdapter);
 
                         }

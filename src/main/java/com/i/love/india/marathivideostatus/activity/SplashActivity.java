@@ -22,6 +22,7 @@ import d.c.b.a.a.o;
 import d.c.d.n.f_2;
 import app.ui.listeners.SplashCallback;
 import app.ui.listeners.SplashNavigationRunnable;
+import app.config.AdSettings;
 
 /**
  * Checks for a network. When online, it stores ad settings read from the database snapshot and
@@ -64,16 +65,16 @@ public class SplashActivity extends AppCompatActivity {
                     // Each setting is stored under a flat key built from the activity and slot.
                     // For example, second_activity/native becomes "second_native". The other
                     // activities read "third_banner" and "third_interstitial".
-                    d.c.b.b.a.a(SplashActivity.this, "first_app_open", snapshot.a("first_activity").a("app_open").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "first_interstitial", snapshot.a("first_activity").a("interstitial").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "first_native", snapshot.a("first_activity").a("native").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "first_banner", snapshot.a("first_activity").a("banner").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "second_interstitial", snapshot.a("second_activity").a("interstitial").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "second_native", snapshot.a("second_activity").a("native").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "second_banner", snapshot.a("second_activity").a("banner").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "third_interstitial", snapshot.a("third_activity").a("interstitial").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "third_native", snapshot.a("third_activity").a("native").b().toString());
-                    d.c.b.b.a.a(SplashActivity.this, "third_banner", snapshot.a("third_activity").a("banner").b().toString());
+                    AdSettings.put(SplashActivity.this, "first_app_open", snapshot.a("first_activity").a("app_open").b().toString());
+                    AdSettings.put(SplashActivity.this, "first_interstitial", snapshot.a("first_activity").a("interstitial").b().toString());
+                    AdSettings.put(SplashActivity.this, "first_native", snapshot.a("first_activity").a("native").b().toString());
+                    AdSettings.put(SplashActivity.this, "first_banner", snapshot.a("first_activity").a("banner").b().toString());
+                    AdSettings.put(SplashActivity.this, "second_interstitial", snapshot.a("second_activity").a("interstitial").b().toString());
+                    AdSettings.put(SplashActivity.this, "second_native", snapshot.a("second_activity").a("native").b().toString());
+                    AdSettings.put(SplashActivity.this, "second_banner", snapshot.a("second_activity").a("banner").b().toString());
+                    AdSettings.put(SplashActivity.this, "third_interstitial", snapshot.a("third_activity").a("interstitial").b().toString());
+                    AdSettings.put(SplashActivity.this, "third_native", snapshot.a("third_activity").a("native").b().toString());
+                    AdSettings.put(SplashActivity.this, "third_banner", snapshot.a("third_activity").a("banner").b().toString());
                     // Navigation is scheduled only after all ten values are stored, 3500 ms later.
                     // The error callback schedules nothing; it offers the retry button instead.
                     new Handler().postDelayed(new SplashNavigationRunnable(this), 3500);

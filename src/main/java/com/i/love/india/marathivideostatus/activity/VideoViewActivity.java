@@ -37,11 +37,11 @@ import d.c.b.a.a.m;
 import app.ui.listeners.InstagramShareListener;
 import app.ui.listeners.WhatsAppShareListener;
 import app.ui.listeners.ShareDialogRunnable;
-import app.ui.listeners.VideoShareListener;
+import app.ui.listeners.DownloadShareListener;
 import app.ui.listeners.VideoSetupRunnable;
 import app.ui.listeners.VideoLikeListener;
 import app.ui.listeners.VideoViewCallback;
-import app.ui.listeners.VideoShareListenerB;
+import app.ui.listeners.NormalShareListener;
 import app.ui.listeners.VideoSelectCallback;
 import app.database.DatabaseHelper;
 import app.network.ApiClient;
@@ -49,6 +49,7 @@ import app.network.VideoApi;
 import app.home.adapter.VideoListAdapter;
 import app.config.CategoryConfig;
 import app.model.VideoListResponse;
+import app.config.AdSettings;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -127,7 +128,7 @@ public class VideoViewActivity extends AppCompatActivity  {
         k adView = new i(this);
         adView.setAdSize(g_2.g);
         // "third_banner" is one of the keys SplashActivity writes.
-        adView.setAdUnitId(d.c.b.b.a.w(this, "third_banner"));
+        adView.setAdUnitId(AdSettings.get(this, "third_banner"));
         adContainerView.addView(adView);
         f_2 adRequest = new f_2(new f_2.a());
         adView.a(adRequest);
@@ -174,11 +175,11 @@ public class VideoViewActivity extends AppCompatActivity  {
         titleText.setText(videoTitle);
         this.videoView.setVideoViewCallback(new UniversalVideoView.Callback() {
         });
-        normalShare.setOnClickListener(new VideoShareListenerB(VideoViewActivity.this));
+        normalShare.setOnClickListener(new NormalShareListener(VideoViewActivity.this));
 
         instagramShare.setOnClickListener(new InstagramShareListener(VideoViewActivity.this));
 
-        downloadShare.setOnClickListener(new VideoShareListener(VideoViewActivity.this));
+        downloadShare.setOnClickListener(new DownloadShareListener(VideoViewActivity.this));
         whatsappShare.setOnClickListener(new WhatsAppShareListener(VideoViewActivity.this));
 
         VideoApi apiInterface = ApiClient.getRetrofit().create(VideoApi.class);
@@ -226,7 +227,7 @@ public class VideoViewActivity extends AppCompatActivity  {
      */
     public final void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
-        d.c.b.a.a.a0.a.a(this, d.c.b.b.a.w(this, "third_interstitial"), adRequest, new VideoViewOwner(this) {
+        d.c.b.a.a.a0.a.a(this, AdSettings.get(this, "third_interstitial"), adRequest, new VideoViewOwner(this) {
             @Override
             public void a(m loadAdError) {
                 interstitialAd = null;

@@ -20,7 +20,7 @@ import app.fab.FabLabel;
 import app.fab.MenuCloseRunnable;
 import app.fab.MenuToggleListener;
 import app.fab.OverlayColorUpdater;
-import app.fab.OverlayColorUpdater2;
+import app.fab.OverlayHideColorUpdater;
 
 /**
  * Expanding menu: its own button sits at the bottom-right, the FloatingActionButton children stack
@@ -51,7 +51,7 @@ public class FloatingActionMenu extends ViewGroup {
         showBackgroundAnimator = ValueAnimator.ofInt(0, alpha);
         showBackgroundAnimator.addUpdateListener(new OverlayColorUpdater(this, r, g, b));
         hideBackgroundAnimator = ValueAnimator.ofInt(alpha, 0);
-        hideBackgroundAnimator.addUpdateListener(new OverlayColorUpdater2(this, r, g, b));
+        hideBackgroundAnimator.addUpdateListener(new OverlayHideColorUpdater(this, r, g, b));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import app.init.AppEventListener;
+import app.config.AdSettings;
 
 /**
  * App-open ad of the splash screen: the ad SDK is started with the activity, the ad stored under
@@ -17,7 +18,7 @@ public class AppOpenManager {
         this.activity = activity;
         d.c.b.a.a.o.m(activity, AppEventListener.INSTANCE);
         d.c.b.a.a.f_2 request = new d.c.b.a.a.f_2(new d.c.b.a.a.f_2.a());
-        d.c.b.a.a.a0.a.a(activity, d.c.b.b.a.w(activity, "first_app_open"), request, new d.c.b.a.a.a0.b_2() {
+        d.c.b.a.a.a0.a.a(activity, AdSettings.get(activity, "first_app_open"), request, new d.c.b.a.a.a0.b_2() {
             @Override
             public void a(d.c.b.a.a.m loadAdError) {
                 interstitialAd = null;

@@ -3,14 +3,14 @@ package app.video.fragments;
 import android.content.Intent;
 
 /**
- * Delayed launch posted by VideoGridClickListenerC.
+ * Delayed launch posted by DownloadRefreshClickListener.
  */
-public final class DelayedVideoLaunchC implements Runnable
+public final class DelayedDownloadRefreshLaunch implements Runnable
 {
-    public final FavouriteFragment host;
+    public final DownloadFragment host;
     public final Intent intent;
 
-    public DelayedVideoLaunchC(FavouriteFragment host, Intent intent)
+    public DelayedDownloadRefreshLaunch(DownloadFragment host, Intent intent)
     {
         this.host = host;
         this.intent = intent;
@@ -19,11 +19,11 @@ public final class DelayedVideoLaunchC implements Runnable
     @Override
     public void run() {
         host.startActivity(intent);
-        // A null interstitialAd skips only the ad call; the video still opens.
         if (host.interstitialAd != null) {
             host.interstitialAd.d(host.activity);
         }
 
+        // The dialog is dismissed last, whether or not interstitialAd is set.
         host.progressDialog.dismiss();
     }
 }

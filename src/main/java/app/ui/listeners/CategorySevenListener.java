@@ -5,11 +5,11 @@ import android.view.View;
 import app.config.CategoryConfig;
 import com.i.love.india.marathivideostatus.activity.CategoryActivity;
 
-public final class CategoryOptionListener7 implements View.OnClickListener {
+public final class CategorySevenListener implements View.OnClickListener {
 
     public final CategoryActivity activity;
 
-    public CategoryOptionListener7(CategoryActivity activity) {
+    public CategorySevenListener(CategoryActivity activity) {
         this.activity = activity;
     }
 

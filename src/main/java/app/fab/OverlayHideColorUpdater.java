@@ -11,13 +11,13 @@ import com.i.love.india.marathivideostatus.fab.FloatingActionMenu;
  * Same as OverlayColorUpdater. The animated value must be an Integer alpha from 0 to 255, applied
  * over fixed r, g, b.
  */
-public final class OverlayColorUpdater2 implements ValueAnimator.AnimatorUpdateListener {
+public final class OverlayHideColorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final FloatingActionMenu menu;
     public final int r;
     public final int g;
     public final int b;
 
-    public OverlayColorUpdater2(@NonNull FloatingActionMenu menu, int r, int g, int b) {
+    public OverlayHideColorUpdater(@NonNull FloatingActionMenu menu, int r, int g, int b) {
         this.menu = menu;
         this.r = r;
         this.g = g;

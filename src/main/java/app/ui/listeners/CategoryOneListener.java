@@ -5,11 +5,11 @@ import android.view.View;
 import app.config.CategoryConfig;
 import com.i.love.india.marathivideostatus.activity.CategoryActivity;
 
-public final class CategoryOptionListener1 implements View.OnClickListener {
+public final class CategoryOneListener implements View.OnClickListener {
 
     public final CategoryActivity activity;
 
-    public CategoryOptionListener1(CategoryActivity activity) {
+    public CategoryOneListener(CategoryActivity activity) {
         this.activity = activity;
     }
 

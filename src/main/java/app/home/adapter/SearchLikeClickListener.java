@@ -8,11 +8,11 @@ import com.i.love.india.marathivideostatus.R;
  * Toggles the like state of the video at the captured position. If the video is liked, it is
  * removed from the store. If not, its details are stored. The icon is then swapped to match.
  */
-public final class FavoriteLikeClickListener
+public final class SearchLikeClickListener
     implements View.OnClickListener {
-  public final VideoAdapter2 adapter;
+  public final SearchVideoAdapter adapter;
   public final int position;
-  public final VideoAdapter2.VideoViewHolder holder;
+  public final SearchVideoAdapter.VideoViewHolder holder;
 
   @Override
   public final void onClick(View view) {
@@ -32,8 +32,8 @@ public final class FavoriteLikeClickListener
 
   }
 
-  public FavoriteLikeClickListener(VideoAdapter2 adapter2, int position, VideoAdapter2.VideoViewHolder holder) {
-    this.adapter = adapter2;
+  public SearchLikeClickListener(SearchVideoAdapter adapter, int position, SearchVideoAdapter.VideoViewHolder holder) {
+    this.adapter = adapter;
     this.position = position;
     this.holder = holder;
   }

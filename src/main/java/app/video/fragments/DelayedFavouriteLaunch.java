@@ -3,14 +3,14 @@ package app.video.fragments;
 import android.content.Intent;
 
 /**
- * Delayed launch posted by VideoGridClickListenerB.
+ * Delayed launch posted by FavouriteVideoClickListener.
  */
-public final class DelayedVideoLaunchD implements Runnable
+public final class DelayedFavouriteLaunch implements Runnable
 {
     public final FavouriteFragment host;
     public final Intent intent;
 
-    public DelayedVideoLaunchD(FavouriteFragment host, Intent intent)
+    public DelayedFavouriteLaunch(FavouriteFragment host, Intent intent)
     {
         this.host = host;
         this.intent = intent;

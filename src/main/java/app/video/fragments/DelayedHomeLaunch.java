@@ -3,15 +3,15 @@ package app.video.fragments;
 import android.content.Intent;
 
 /**
- * Delayed launch posted by VideoSearchClickListenerB; it reaches the fragment through the trending
- * search callback holder.
+ * Delayed launch posted by HomeVideoClickListener; it reaches the fragment through the list
+ * callback holder.
  */
-public final class DelayedVideoSearchLaunchB implements Runnable
+public final class DelayedHomeLaunch implements Runnable
 {
-    public final TrendingFragment.SearchCallback holder;
+    public final HomeFragment.ListCallback holder;
     public final Intent intent;
 
-    public DelayedVideoSearchLaunchB(TrendingFragment.SearchCallback holder, Intent intent)
+    public DelayedHomeLaunch(HomeFragment.ListCallback holder, Intent intent)
     {
         this.holder = holder;
         this.intent = intent;
@@ -27,6 +27,5 @@ public final class DelayedVideoSearchLaunchB implements Runnable
         }
 
         holder.fragment.progressDialog.dismiss();
-
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import app.config.CategoryConfig;
 import com.i.love.india.marathivideostatus.activity.CategoryActivity;
 
-public final class CategoryOptionListener3 implements View.OnClickListener {
+public final class CategoryThreeListener implements View.OnClickListener {
 
     public final CategoryActivity activity;
 
-    public CategoryOptionListener3(CategoryActivity activity) {
+    public CategoryThreeListener(CategoryActivity activity) {
         this.activity = activity;
     }
 

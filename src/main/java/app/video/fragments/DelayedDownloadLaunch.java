@@ -3,14 +3,14 @@ package app.video.fragments;
 import android.content.Intent;
 
 /**
- * Delayed launch posted by VideoListClickListener.
+ * Delayed launch posted by DownloadVideoClickListener.
  */
-public final class DelayedVideoLaunchA implements Runnable
+public final class DelayedDownloadLaunch implements Runnable
 {
     public final DownloadFragment host;
     public final Intent intent;
 
-    public DelayedVideoLaunchA(DownloadFragment host, Intent intent)
+    public DelayedDownloadLaunch(DownloadFragment host, Intent intent)
     {
         this.host = host;
         this.intent = intent;

@@ -11,35 +11,35 @@ import com.i.love.india.marathivideostatus.fab.FloatingActionMenu;
 
 import java.io.File;
 
-public final class VideoShareListener implements View.OnClickListener {
+public final class NormalShareListener implements View.OnClickListener {
 
     public final VideoViewActivity activity;
 
-    public VideoShareListener(VideoViewActivity activity) {
+    public NormalShareListener(VideoViewActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         FloatingActionMenu menu = activity.floatingMenu;
-        // The menu is collapsed on every click, whether the video is shared or not.
+        // Collapse the menu first, on both the share and the ad path.
         if (menu.menuOpened) {
             menu.close(true);
         }
         if (activity.databaseHelper.isDownloaded(String.valueOf(activity.videoId))) {
-            // The file is expected at Downloads/Video Status/<videoId>VID.mp4; for id 42 that is
-            // "Video Status/42VID.mp4".
+            // Expected file: Downloads/Video Status/<videoId>VID.mp4; id 7 gives "Video
+            // Status/7VID.mp4".
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status/" + activity.videoId + "VID.mp4");
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("video/*");
-            // The authority is the package name, so the manifest's FileProvider must declare
-            // exactly that and cover this path, or getUriForFile throws.
+            // getUriForFile throws unless a FileProvider with the package name as authority covers
+            // this path.
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file));
             intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             activity.startActivity(Intent.createChooser(intent, "Share via"));
         } else {
-            // Not downloaded yet, so showAdWithDelay receives 5.
-            activity.showAdWithDelay(5);
+            // Not downloaded yet, so showAdWithDelay receives 4.
+            activity.showAdWithDelay(4);
         }
     }
 }

@@ -11,15 +11,15 @@ import app.model.VideoListResponse;
 import retrofit2.Response;
 
 /**
- * Opens a video from the trending search response captured at construction, not from any list kept
- * by the fragment.
+ * Opens a video from the list response captured at construction, not from any list kept by the
+ * fragment.
  */
-public final class VideoSearchClickListenerB implements VideoListAdapter.ListClickCallback
+public final class HomeVideoClickListener implements VideoListAdapter.ListClickCallback
 {
-    public final TrendingFragment.SearchCallback holder;
+    public final HomeFragment.ListCallback holder;
     public final Response response;
 
-    public VideoSearchClickListenerB(TrendingFragment.SearchCallback holder, Response response)
+    public HomeVideoClickListener(HomeFragment.ListCallback holder, Response response)
     {
         this.holder = holder;
         this.response = response;
@@ -28,7 +28,6 @@ public final class VideoSearchClickListenerB implements VideoListAdapter.ListCli
     @Override
     public void onItemClick(int position)
     {
-
         Intent intent = new Intent(holder.fragment.activity, VideoViewActivity.class);
         // body() is cast to VideoListResponse for every extra, and position must index that
         // response's video list.
@@ -36,7 +35,7 @@ public final class VideoSearchClickListenerB implements VideoListAdapter.ListCli
         intent.putExtra("VideoPath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getPath()));
         intent.putExtra("ImagePath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getImagePath()));
         intent.putExtra("VideoTitle", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getTitle()));
-        // VideoTag is sent only by the search listeners; the list and grid listeners leave it out.
+        // VideoTag is sent only for server videos; the download and favourite listeners leave it out.
         intent.putExtra("VideoTag", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getTag()));
         intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getViews()));
         intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getDownloads()));
@@ -48,12 +47,13 @@ public final class VideoSearchClickListenerB implements VideoListAdapter.ListCli
             // Counts 0, 3 and 6 take this path, while 1, 2, 4 and 5 open at once.
             holder.fragment.progressDialog.show();
             // The no-argument Handler posts to the calling thread's looper after 1000 ms.
-            new Handler().postDelayed(new DelayedVideoSearchLaunchB(holder, intent), 1000L);
+            new Handler().postDelayed(new DelayedHomeLaunch(holder, intent), 1000L);
         } else {
             holder.fragment.startActivity(intent);
         }
 
         // The count rises only after the check, so a starting count of 0 is delayed.
         holder.fragment.savedVideoId++;
-        holder.fragment.prefsEditor.putInt(holder.fragment.getString(R.string.preference_video_key), holder.fragment.savedVideoId).apply();            }
+        holder.fragment.prefsEditor.putInt(holder.fragment.getString(R.string.preference_video_key), holder.fragment.savedVideoId).apply();
+    }
 }

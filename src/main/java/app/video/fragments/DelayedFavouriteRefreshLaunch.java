@@ -3,14 +3,14 @@ package app.video.fragments;
 import android.content.Intent;
 
 /**
- * Delayed launch posted by VideoGridClickListenerA.
+ * Delayed launch posted by FavouriteRefreshClickListener.
  */
-public final class DelayedVideoLaunchB implements Runnable
+public final class DelayedFavouriteRefreshLaunch implements Runnable
 {
-    public final DownloadFragment host;
+    public final FavouriteFragment host;
     public final Intent intent;
 
-    public DelayedVideoLaunchB(DownloadFragment host, Intent intent)
+    public DelayedFavouriteRefreshLaunch(FavouriteFragment host, Intent intent)
     {
         this.host = host;
         this.intent = intent;
@@ -19,11 +19,11 @@ public final class DelayedVideoLaunchB implements Runnable
     @Override
     public void run() {
         host.startActivity(intent);
+        // A null interstitialAd skips only the ad call; the video still opens.
         if (host.interstitialAd != null) {
             host.interstitialAd.d(host.activity);
         }
 
-        // The dialog is dismissed last, whether or not interstitialAd is set.
         host.progressDialog.dismiss();
     }
 }

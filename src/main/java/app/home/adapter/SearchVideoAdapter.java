@@ -28,7 +28,7 @@ import java.util.List;
  * Binds VideoItem rows to item_home_video cards. The like state is read from the local database on
  * every bind, so it reflects likes changed elsewhere.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewHolder> {
+public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.VideoViewHolder> {
     public List<VideoItem> videos;
     public Context context;
     public DatabaseHelper databaseHelper;
@@ -42,7 +42,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
     /**
      * The list is kept by reference, so a caller that changes it must notify the adapter itself.
      */
-    public VideoAdapter2(Context context, List<VideoItem> videos, OnItemClickListener itemClickListener) {
+    public SearchVideoAdapter(Context context, List<VideoItem> videos, OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
         this.videos = videos;
         this.context = context;
@@ -72,7 +72,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
 
         // A new listener is made on each bind so that it captures this row's position and holder,
         // not the ones from the holder's previous use.
-        holder.likeLayout.setOnClickListener(new FavoriteLikeClickListener(this, position, holder));
+        holder.likeLayout.setOnClickListener(new SearchLikeClickListener(this, position, holder));
 
         holder.viewsText.setText("View " + videos.get(position).getViews());
         holder.downloadText.setText("Download " + videos.get(position).getDownload());

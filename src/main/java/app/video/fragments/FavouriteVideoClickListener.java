@@ -9,14 +9,14 @@ import com.i.love.india.marathivideostatus.activity.VideoViewActivity;
 import app.home.adapter.FavoriteAdapter;
 
 /**
- * Opens the tapped entry of host.favourites; every third open waits one second behind the progress
- * dialog.
+ * Opens the tapped entry of host.favourites; every second open waits one second behind the
+ * progress dialog.
  */
-public final class VideoGridClickListenerC implements FavoriteAdapter.FavoriteClickCallback
+public final class FavouriteVideoClickListener implements FavoriteAdapter.FavoriteClickCallback
 {
     public final FavouriteFragment host;
 
-    public VideoGridClickListenerC(FavouriteFragment host)
+    public FavouriteVideoClickListener(FavouriteFragment host)
     {
         this.host = host;
     }
@@ -33,13 +33,12 @@ public final class VideoGridClickListenerC implements FavoriteAdapter.FavoriteCl
         intent.putExtra("VideoDownload", String.valueOf(host.favourites.get(position).getDownloads()));
         intent.putExtra("Videoliked", String.valueOf(host.favourites.get(position).getLiked()));
 
-        // every third click shows the progress dialog and opens the video after a short delay
-        if (host.savedVideoId % 3 == 0)
+        // every second click shows the progress dialog and opens the video after a short delay
+        if (host.savedVideoId % 2 == 0)
         {
-            // Counts 0, 3 and 6 take this path, while 1, 2, 4 and 5 open at once.
+            // Counts 0, 2 and 4 take this path, while 1, 3 and 5 open at once.
             host.progressDialog.show();
-            // This listener posts DelayedVideoLaunchC.
-            new Handler().postDelayed(new DelayedVideoLaunchC(host, intent), 1000L);
+            new Handler().postDelayed(new DelayedFavouriteLaunch(host, intent), 1000L);
         } else {
             host.startActivity(intent);
         }

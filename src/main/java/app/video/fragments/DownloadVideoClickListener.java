@@ -12,11 +12,11 @@ import app.home.adapter.VideoAdapter;
  * Opens the tapped entry of host.videos; every third open waits one second behind the progress
  * dialog.
  */
-public final class VideoListClickListener implements VideoAdapter.VideoClickCallback
+public final class DownloadVideoClickListener implements VideoAdapter.VideoClickCallback
 {
     public final DownloadFragment host;
 
-    public VideoListClickListener(DownloadFragment host)
+    public DownloadVideoClickListener(DownloadFragment host)
     {
         this.host = host;
     }
@@ -41,7 +41,7 @@ public final class VideoListClickListener implements VideoAdapter.VideoClickCall
                 // Counts 0, 3 and 6 take this path, while 1, 2, 4 and 5 open at once.
                 host.progressDialog.show();
                 // The no-argument Handler posts to the calling thread's looper.
-                new Handler().postDelayed(new DelayedVideoLaunchA(host, intent), 1000L);
+                new Handler().postDelayed(new DelayedDownloadLaunch(host, intent), 1000L);
             } else {
                 host.startActivity(intent);
             }

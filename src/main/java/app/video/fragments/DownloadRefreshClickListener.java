@@ -12,11 +12,11 @@ import app.home.adapter.VideoAdapter;
  * Opens the tapped entry of host.videos; every third open waits one second behind the progress
  * dialog.
  */
-public final class VideoGridClickListenerA implements VideoAdapter.VideoClickCallback
+public final class DownloadRefreshClickListener implements VideoAdapter.VideoClickCallback
 {
     public final DownloadFragment host;
 
-    public VideoGridClickListenerA(DownloadFragment host)
+    public DownloadRefreshClickListener(DownloadFragment host)
     {
         this.host = host;
     }
@@ -38,7 +38,7 @@ public final class VideoGridClickListenerA implements VideoAdapter.VideoClickCal
         {
             // Counts 0, 3 and 6 take this path, while 1, 2, 4 and 5 open at once.
             host.progressDialog.show();
-            new Handler().postDelayed(new DelayedVideoLaunchB(host, intent), 1000L);
+            new Handler().postDelayed(new DelayedDownloadRefreshLaunch(host, intent), 1000L);
         } else {
             host.startActivity(intent);
         }

@@ -5,19 +5,19 @@ import android.view.View;
 import app.config.CategoryConfig;
 import com.i.love.india.marathivideostatus.activity.CategoryActivity;
 
-public final class CategoryOptionListener6 implements View.OnClickListener {
+public final class CategoryFourListener implements View.OnClickListener {
 
     public final CategoryActivity activity;
 
-    public CategoryOptionListener6(CategoryActivity activity) {
+    public CategoryFourListener(CategoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Static and shared: searches keep filtering by "6" until another category option
+        // Static and shared: searches keep filtering by "4" until another category option
         // overwrites it.
-        CategoryConfig.categoryId = "6";
+        CategoryConfig.categoryId = "4";
         activity.openCategory();
     }
 }

@@ -3,15 +3,15 @@ package app.video.fragments;
 import android.content.Intent;
 
 /**
- * Delayed launch posted by VideoSearchClickListenerA; it reaches the fragment through the search
- * callback holder.
+ * Delayed launch posted by TrendingVideoClickListener; it reaches the fragment through the trending
+ * list callback holder.
  */
-public final class DelayedVideoSearchLaunchA implements Runnable
+public final class DelayedTrendingLaunch implements Runnable
 {
-    public final HomeFragment.SearchCallback holder;
+    public final TrendingFragment.ListCallback holder;
     public final Intent intent;
 
-    public DelayedVideoSearchLaunchA(HomeFragment.SearchCallback holder, Intent intent)
+    public DelayedTrendingLaunch(TrendingFragment.ListCallback holder, Intent intent)
     {
         this.holder = holder;
         this.intent = intent;
@@ -27,5 +27,6 @@ public final class DelayedVideoSearchLaunchA implements Runnable
         }
 
         holder.fragment.progressDialog.dismiss();
+
     }
 }
