@@ -18,29 +18,18 @@ public class VideoListResponse {
     }
 
     /**
-     * One video as the server sends it. Its callers read the same fields under several getter
-     * names.
+     * One video as the server sends it.
      */
     public static class VideoItem {
         public String id, categoryId, title, tag, videoUrl, thumbnailUrl, viewCount, downloadCount, likeCount;
 
         public String getId() { return id; }
-        public String getVideoId() { return id; }
         public String getTitle() { return title; }
         public String getTag() { return tag; }
         public String getVideoUrl() { return videoUrl; }
-        public String getVideoPath() { return videoUrl; }
-        public String getPath() { return videoUrl; }
         public String getThumbnailUrl() { return thumbnailUrl; }
-        public String getThumbnail() { return thumbnailUrl; }
-        public String getImagePath() { return thumbnailUrl; }
         public String getViewCount() { return viewCount; }
-        public String getViews() { return viewCount; }
         public String getDownloadCount() { return downloadCount; }
-        public String getDownloads() { return downloadCount; }
-        public String getDownload() { return downloadCount; }
         public String getLikeCount() { return likeCount; }
-        public String getLikes() { return likeCount; }
-        public String getLiked() { return likeCount; }
     }
 }

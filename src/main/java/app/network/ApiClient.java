@@ -7,12 +7,6 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
-import com.google.gson.TypeAdapterFactory;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -26,25 +20,8 @@ public class ApiClient {
     static {
         LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
         FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        List<TypeAdapterFactory> factories = new ArrayList<>();
-        List hierarchyFactories = new ArrayList<>();
-        int size = factories.size();
-        // Both lists start empty, so capacity is 0 + 0 + 3 = 3 and allFactories stays empty. Added
-        // factories would go in reversed, with direct ones before hierarchy ones.
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        GsonBuilder builder = new GsonBuilder().setLenient().setFieldNamingPolicy(fieldNamingPolicy)
-                .setLongSerializationPolicy(longSerializationPolicy);
-        for (Object factory : allFactories) {
-            builder.registerTypeAdapterFactory((TypeAdapterFactory) factory);
-        }
-        gson = builder.create();
+        gson = new GsonBuilder().setLenient().setFieldNamingPolicy(fieldNamingPolicy)
+                .setLongSerializationPolicy(longSerializationPolicy).create();
     }
 
     /**

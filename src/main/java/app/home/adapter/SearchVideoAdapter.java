@@ -62,7 +62,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
     public void onBindViewHolder(@NonNull VideoViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The icon is set in both branches because a recycled holder still shows the drawable from
         // its previous row.
-        if (databaseHelper.isLiked(String.valueOf(videos.get(position).getVideoId()))) {
+        if (databaseHelper.isLiked(String.valueOf(videos.get(position).getId()))) {
             holder.likeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_icon_like_selected));
         } else {
             holder.likeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_icon_like_unselected));
@@ -74,10 +74,10 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
         // not the ones from the holder's previous use.
         holder.likeLayout.setOnClickListener(new SearchLikeClickListener(this, position, holder));
 
-        holder.viewsText.setText("View " + videos.get(position).getViews());
-        holder.downloadText.setText("Download " + videos.get(position).getDownload());
+        holder.viewsText.setText("View " + videos.get(position).getViewCount());
+        holder.downloadText.setText("Download " + videos.get(position).getDownloadCount());
 
-        Glide.with(context).load(videos.get(position).getThumbnail()).transform(new CenterCrop(), new RoundedCorners(8)).into(holder.thumbnail);
+        Glide.with(context).load(videos.get(position).getThumbnailUrl()).transform(new CenterCrop(), new RoundedCorners(8)).into(holder.thumbnail);
 
         holder.itemView.setOnClickListener(new ListItemClickListener(itemClickListener, position));
 

@@ -19,7 +19,7 @@ public final class CategoryEightListener implements View.OnClickListener {
      * listener overwrites it.
      */
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         CategoryConfig.categoryId = "8";
         activity.openCategory();
     }

@@ -15,7 +15,7 @@ public final class CategoryFiveListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
 
         // The id is stored in static config before opening and stays set until another category
         // listener overwrites it.

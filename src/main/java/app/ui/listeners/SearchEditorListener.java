@@ -19,10 +19,10 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     public final MainActivity activity;
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the keyboard's search action runs a query; others return false so default handling
         // still applies.
-        if (i != EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // Filtered by the last category chosen; results arrive asynchronously in

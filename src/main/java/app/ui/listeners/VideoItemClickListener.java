@@ -18,19 +18,19 @@ public final class VideoItemClickListener implements SearchVideoAdapter.OnItemCl
     public final Response response;
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
 
         Intent intent = new Intent(callback.activity.getApplicationContext(), VideoViewActivity.class);
 
         // Every extra is a String: numbers arrive as text, and a null object field becomes "null".
-        intent.putExtra("VideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getId()));
-        intent.putExtra("VideoPath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getVideoPath()));
-        intent.putExtra("ImagePath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getImagePath()));
-        intent.putExtra("VideoTitle", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getTitle()));
-        intent.putExtra("VideoTag", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getTag()));
-        intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getViews()));
-        intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getDownloads()));
-        intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getLikes()));
+        intent.putExtra("VideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getId()));
+        intent.putExtra("VideoPath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getVideoUrl()));
+        intent.putExtra("ImagePath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getThumbnailUrl()));
+        intent.putExtra("VideoTitle", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getTitle()));
+        intent.putExtra("VideoTag", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getTag()));
+        intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getViewCount()));
+        intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getDownloadCount()));
+        intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getLikeCount()));
         // Key spellings, such as "Videoliked", must match what VideoViewActivity reads back.
         callback.activity.startActivity(intent);
     }

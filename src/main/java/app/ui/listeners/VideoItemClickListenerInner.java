@@ -19,7 +19,7 @@ public final class VideoItemClickListenerInner implements SearchVideoAdapter.OnI
     public final Response response;
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
 
         // The activity is reached through the outer listener's outer reference; both must still be
         // set when an item is clicked.
@@ -27,14 +27,14 @@ public final class VideoItemClickListenerInner implements SearchVideoAdapter.OnI
 
         // Values go through String.valueOf, so counts arrive as text and null object fields as
         // "null"; keys must match VideoViewActivity's reads.
-        intent.putExtra("VideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getId()));
-        intent.putExtra("VideoPath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getVideoPath()));
-        intent.putExtra("ImagePath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getImagePath()));
-        intent.putExtra("VideoTitle", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getTitle()));
-        intent.putExtra("VideoTag", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getTag()));
-        intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getViews()));
-        intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getDownloads()));
-        intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getLikes()));
+        intent.putExtra("VideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getId()));
+        intent.putExtra("VideoPath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getVideoUrl()));
+        intent.putExtra("ImagePath", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getThumbnailUrl()));
+        intent.putExtra("VideoTitle", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getTitle()));
+        intent.putExtra("VideoTag", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getTag()));
+        intent.putExtra("VideoView", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getViewCount()));
+        intent.putExtra("VideoDownload", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getDownloadCount()));
+        intent.putExtra("Videoliked", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getLikeCount()));
         outerCallback.outer.activity.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ public class VideoListCallback implements Callback<VideoListResponse> {
     public final MainActivity activity;
 
     @Override
-    public void onFailure(Call<VideoListResponse> call, Throwable th) {
+    public void onFailure(Call<VideoListResponse> call, Throwable t) {
 
     }
 

@@ -11,9 +11,9 @@ public final class VideoSetupRunnable implements Runnable {
     public final VideoViewActivity activity;
     public final String url;
 
-    public VideoSetupRunnable(VideoViewActivity activity, String str) {
+    public VideoSetupRunnable(VideoViewActivity activity, String url) {
         this.activity = activity;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
     }
 
     @Override
-    public final void onVideoSizeChanged(MediaPlayer mp, int i, int i1) {
+    public final void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
         activity.videoView.setClickable(true);
         activity.videoView.setMediaController(VideoViewActivity.mediaController);
         VideoViewActivity.mediaController.setVisibility(View.VISIBLE);

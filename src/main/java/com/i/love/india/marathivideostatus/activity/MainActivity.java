@@ -187,8 +187,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
         menuLayout.setOnClickListener(new MenuPopupListener(MainActivity.this));
         // Maps page positions to titles: 0 Home, 1 Trending, 2 Favourite, 3 Download. The
         // Favourite and Download lists are rebuilt on every visit, so changes made elsewhere show
-        // up. The casts assume fragmentList holds those fragment types at positions 2 and 3.
-        // fragmentList is the adapter's fragments map.
+        // up. The casts assume pagerAdapter.fragments holds those fragment types at positions 2 and 3.
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -222,21 +221,21 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
         viewPager.setOffscreenPageLimit(3);
 
         // Replaces the Montserrat typeface set earlier; this later call is the one that shows.
-        Typeface montserratSemiBold1 = Typeface.createFromAsset(getAssets(), "GothamBold.otf");
-        titleText.setTypeface(montserratSemiBold1);
+        Typeface gothamBold = Typeface.createFromAsset(getAssets(), "GothamBold.otf");
+        titleText.setTypeface(gothamBold);
         searchEditText.setOnTouchListener(new ShowVideoTouchListener(MainActivity.this));
 
         searchEditText.setOnEditorActionListener(new SearchEditorListener(MainActivity.this));
         searchEditText.addTextChangedListener(new MainActivityListener.Watcher(this) {
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 VideoApi apiInterface = ApiClient.getRetrofit().create(VideoApi.class);
                 // CategoryConfig.categoryId is read each time a request is built, so a change to
                 // it affects the next search.
@@ -272,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements DuoMenuView.e_2 {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
 

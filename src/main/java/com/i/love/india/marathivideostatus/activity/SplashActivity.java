@@ -48,10 +48,10 @@ public class SplashActivity extends AppCompatActivity {
         this.progressBar = findViewById(R.id.progress);
         final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo datac = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo mobileData = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         // Only Wi-Fi and mobile data count. getNetworkInfo returns null when the device lacks that
         // network type.
-        if ((wifi != null && wifi.isConnected()) || (datac != null && datac.isConnected())) {
+        if ((wifi != null && wifi.isConnected()) || (mobileData != null && mobileData.isConnected())) {
             f_2.a().b().b("id").a(new SplashActivityListener(this) {
                 @Override
                 public void a(d.c.d.n.c_2 databaseError) {
