@@ -65,7 +65,7 @@ public class DownloadFragment extends Fragment {
             @Override
             public void b(Object ad) {
                 interstitialAd = (d.c.b.a.a.a0.a) ad;
-                interstitialAd.b(new VideoFragmentTask(this) {
+                interstitialAd.b(new DownloadAdReloadCallback(this) {
                     @Override
                     public void d() {
 

@@ -10,8 +10,8 @@ import com.i.love.india.marathivideostatus.R;
 
 import app.ads.AdHelper;
 import app.rate.ExitDialog;
-import app.ui.listeners.HomeAdCallback;
-import app.ui.listeners.HomeAdCallback2;
+import app.ui.listeners.HomeInitCallback;
+import app.ui.listeners.HomeAdDismissCallback;
 import app.ui.listeners.HomeAdListener;
 import app.ui.listeners.HomeButtonListener;
 import app.ui.listeners.RateAppListener;
@@ -33,7 +33,7 @@ public class HomeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        d.c.b.a.a.o.m(this, HomeAdCallback.INSTANCE);
+        d.c.b.a.a.o.m(this, HomeInitCallback.INSTANCE);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait Show Ads.....");
         prefs = getSharedPreferences(getString(R.string.preference_file_key), MODE_PRIVATE);
@@ -66,7 +66,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void b(Object ad) {
                 interstitialAd = (d.c.b.a.a.a0.a) ad;
-                interstitialAd.b(new HomeAdCallback2(this));
+                interstitialAd.b(new HomeAdDismissCallback(this));
             }
         });
     }

@@ -6,11 +6,11 @@ import d.c.b.a.a.l;
 /**
  * Full-screen ad callback tied to a DownloadFragment through its AdCallback holder; only a() does any work.
  */
-public class VideoFragmentTask extends l
+public class DownloadAdReloadCallback extends l
 {
     public final DownloadFragment.AdCallback holder;
 
-    public VideoFragmentTask(DownloadFragment.AdCallback holder)
+    public DownloadAdReloadCallback(DownloadFragment.AdCallback holder)
     {
         super();
         this.holder = holder;

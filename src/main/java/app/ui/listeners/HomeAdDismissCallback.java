@@ -5,8 +5,8 @@ import com.i.love.india.marathivideostatus.activity.HomeActivityListener;
 /**
  * Keeps the outer listener only to reach its HomeActivity.
  */
-public class HomeAdCallback2 extends d.c.b.a.a.l {
-    public HomeAdCallback2(HomeActivityListener outerListener) {
+public class HomeAdDismissCallback extends d.c.b.a.a.l {
+    public HomeAdDismissCallback(HomeActivityListener outerListener) {
         this.outerListener = outerListener;
     }
 
